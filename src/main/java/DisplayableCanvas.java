@@ -23,6 +23,8 @@ public class DisplayableCanvas extends GameCanvas implements Runnable, CommandLi
     //menu objects
     static DrawString ds;
     static MainMenu menu;
+    // Set to 3 by About -> FACEBOOK; nothing reads it.
+    static byte isSent;
     
     //Thread
     Thread t1;
@@ -316,6 +318,11 @@ boolean showHattrick;
         //set screen as full screen
         setFullScreenMode(true);
         
+        //back command, handled by commandAction
+        cmdBack = new Command("Back", Command.BACK, 1);
+        addCommand(cmdBack);
+        setCommandListener(this);
+        
         //set midlet parent class object
         this.midlet = midlet;
         
@@ -352,7 +359,9 @@ boolean showHattrick;
             //Create Menu object
             menu = new MainMenu(this, ds);
             
-            //check for setting for the game and set it according
+            //check for setting for the game and set it according; readTheSettings reaches the menu
+            //through midlet.canvas, which the midlet's constructor has not yet assigned
+            midlet.canvas = this;
             midlet.readTheSettings();
             
         }
@@ -2180,8 +2189,8 @@ boolean showHattrick;
 				buttonSelect.textAlignMent = 1;
 			}
 
-			// The stored match index becomes -1 after a loss or after the final. A win before the
-			// final stores matchIndex + 1 instead (see below).
+			// The stored match index becomes -1 after a loss or after the final. A win or a tie
+			// before the final stores matchIndex + 1 instead (see below).
 			if (playerTeam.totalRuns < opponentTeam.totalRuns
 					|| matchIndex == 3) {
 				saveTheMatchIndex(menu.selectedGameType, -1);
@@ -2200,7 +2209,7 @@ boolean showHattrick;
 				buttonFixtures.textType = 0;
 				buttonFixtures.textAlignMent = 1;
 
-				if (playerTeam.totalRuns > opponentTeam.totalRuns
+				if (playerTeam.totalRuns >= opponentTeam.totalRuns
 						&& matchIndex != 3) {
 					saveTheMatchIndex(menu.selectedGameType, matchIndex + 1);
 
@@ -2379,17 +2388,15 @@ boolean showHattrick;
 				buttonSelect.textAlignMent = 1;
 			}
 			if (buttonMatchSummaryData == null) {
-				// The colours are -1 and the box is movable. nameY is reset to the box top on
-				// every entry into this mode, while noofline is set only when the box is first
-				// created.
+				// The colours are -1 and the box is movable. nameY and noofline are reset on
+				// every entry into this mode.
 				buttonMatchSummaryData = new Button(0, 36, 124, 88, -1, -1);
 				buttonMatchSummaryData.setMovable(true);
 				buttonMatchSummaryData.nameX = buttonMatchSummaryData.x;
 				buttonMatchSummaryData.nameY = buttonMatchSummaryData.y;
-
-				menu.noofline = 12;
 			}
 			buttonMatchSummaryData.nameY = buttonMatchSummaryData.y;
+			menu.noofline = 12;
 			if (buttonBatStats != null) {
 				buttonBatStats.buttonColor = null;
 				buttonBatStats.imgButton = null;
@@ -5475,122 +5482,16 @@ boolean showHattrick;
 
 
    /**
-    * Simulates the opponent's innings on its own thread, driving the same draw routines used for
-    * live play.
+    * Simulates the opponent's innings on its own thread (DisplayableCanvas$2), which writes the
+    * runs, wickets and balls that the autoplay screen and the score cards read.
     */
    public void autoPlayBattingByOpponent()
    {
      // Runs are reset before the thread starts, so the simulation begins from zero.
      opponentTeam.resetTheRuns();
-     Thread auto = new Thread(){
-      
-      public void run()
-      {
-          try{
-
-             int index = 1;
-             boolean isOut = false;
-             while(!isOut)
-             {
-               sleep(10);
-               while(index < opponentTeam.noOfPlayersPlaying)
-               {
-                   for(int i=1;i<=6;i++)
-                   {
-                      // Waits a random number of short pauses, ending on a 1-in-10 draw, before
-                      // each ball.
-                      while(Math.abs(DisplayableCanvas.rand.nextInt()%10) != 0)
-                       sleep(DisplayableCanvas.rand.nextInt()%5);
-
-
-                        // A 1-in-1000 chance per ball ends the whole innings and sets isOut to 0
-                        // for every remaining player.
-                        if(Math.abs(DisplayableCanvas.rand.nextInt() %1000) == 0)
-                        {
-                          isOut = true;
-                          for(int j = index;j<opponentTeam.noOfPlayersPlaying;j++)
-                            opponentTeam.isOut[j] = 0;
-                          break;
-                        }
-
-                      // Values 0..6; 5 and 6 draw nothing, and each drawn result is followed by a
-                      // sleep so its animation can play.
-                      int rand = Math.abs(DisplayableCanvas.rand.nextInt()%7);
-
-                      sleep(DisplayableCanvas.rand.nextInt()%10);
-
-                         switch(rand)
-                         {
-
-                            case 0:
-                                drawDotBall();
-                                sleep(450);
-                               break;
-
-                            case 1:
-                               drawSingleRun();
-                               sleep(400);
-                               break;
-
-                            case 2:
-                               drawTwoRun();
-                               sleep(820);
-                               break;
-
-                            case 3:
-                               drawThreeRun();
-                               sleep(820);
-                               break;
-
-                            case 4:
-                               drawFourRun();
-                               sleep(820);
-                               break;
-                            case 5:
-                               break;
-
-                            case 6:
-                               break;
-
-                       }
-
-                   if(ballForce > 0)
-                       badmintonPlayer(0);
-                   }
-                index++;
-                sleep(2000);
-              }
-            
-              // isOut is written only for index values below 7.
-              if(index < 7){
-                 opponentTeam.isOut[index-1] = 1;
-                 drawWicket();
-               }
-              opponentTeam.isOut[index++] = 2;
-
-              if(index < opponentTeam.noOfPlayersPlaying )
-              {
-                 while(Math.abs(DisplayableCanvas.rand.nextInt()%10) != 0)
-                    sleep(DisplayableCanvas.rand.nextInt()%3);
-              }
-         }
-
-         // The innings ends once every playing batsman has been used.
-         if(index >= opponentTeam.noOfPlayersPlaying)
-           inningsCompleted();
-
-
-       }
-       catch(Exception e){
-       }
-
-       }
-     };
-
+     Thread auto = new DisplayableCanvas$2(this);
      auto.start();
-
    }
-  
 
    /**
     * Counts wickets only while yesLastWicketTakened is set; on the third it shows the hat-trick

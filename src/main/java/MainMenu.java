@@ -1204,12 +1204,10 @@ public class MainMenu {
 						buttonEditPlayerData.setMovable(true);
 						buttonEditPlayerData.nameX = buttonEditPlayerData.x;
 						buttonEditPlayerData.nameY = buttonEditPlayerData.y;
-						
-						// noofline is set only when the box is first created.
-						noofline = 31;
 					}
-					// nameY is set back to the box's y on every entry, not just the first.
+					// nameY and noofline are set back on every entry, not just the first.
 					buttonEditPlayerData.nameY = buttonEditPlayerData.y;
+					noofline = 31;
 					
 					if (buttonEditName == null) {
 						buttonEditName = new Button(36, 20, 80, 16, 0x679B6, 0x679B6);
@@ -4492,9 +4490,9 @@ public class MainMenu {
     }
     /**
      * Shows "Sending...." at once, then sends on its own thread so paint keeps running during the
-     * request. Result codes: 1 means sent and hides the status box, -2 means the server did not
-     * respond and also hides it, and any other code, or a throw (stored as -3), shows NETWORK
-     * ERROR with isSent 5.
+     * request. Result codes: 1 means sent and shows "Successfully sent...." with isSent 11, which
+     * then goes back to About; -2 means the server did not take the message and hides the status
+     * box, and any other code, or a throw (stored as -3), shows NETWORK ERROR with isSent 5.
      */
     public void sendEmail(String name,String fromAddress,String message){
 	dc.counter =0;
@@ -4518,7 +4516,9 @@ public class MainMenu {
 					
 					if(isSuccess==1){
 						msg ="Successfully sent....";
-						isSent=0;
+						// State 11 shows msg for 20 ticks counted from here, then goes back to About.
+						dc.counter =0;
+						isSent=11;
 					}else if(isSuccess==-2){
 						isSent =0;
 						msg="Server not\nresponding";
