@@ -359,9 +359,7 @@ boolean showHattrick;
             //Create Menu object
             menu = new MainMenu(this, ds);
             
-            //check for setting for the game and set it according; readTheSettings reaches the menu
-            //through midlet.canvas, which the midlet's constructor has not yet assigned
-            midlet.canvas = this;
+            //check for setting for the game and set it according
             midlet.readTheSettings();
             
         }
@@ -6339,6 +6337,10 @@ boolean showHattrick;
                     e.printStackTrace();
                 }
             }
+            // While hidden (a text box is up) the loop must not spin without a call, or a JIT
+            // may keep the stale isShown() and the game never resumes.
+            else
+                Thread.yield();
         }
     }
 		

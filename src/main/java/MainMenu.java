@@ -4491,8 +4491,9 @@ public class MainMenu {
     /**
      * Shows "Sending...." at once, then sends on its own thread so paint keeps running during the
      * request. Result codes: 1 means sent and shows "Successfully sent...." with isSent 11, which
-     * then goes back to About; -2 means the server did not take the message and hides the status
-     * box, and any other code, or a throw (stored as -3), shows NETWORK ERROR with isSent 5.
+     * then goes back to About; -2 means the server did not take the message and shows "Server not
+     * responding" with isSent 5, and any other code, or a throw (stored as -3), shows NETWORK
+     * ERROR with isSent 5.
      */
     public void sendEmail(String name,String fromAddress,String message){
 	dc.counter =0;
@@ -4520,7 +4521,7 @@ public class MainMenu {
 						dc.counter =0;
 						isSent=11;
 					}else if(isSuccess==-2){
-						isSent =0;
+						isSent =5;
 						msg="Server not\nresponding";
 					}else{
 						msg ="NETWORK ERROR";

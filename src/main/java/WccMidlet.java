@@ -395,11 +395,12 @@ public class WccMidlet extends MIDlet implements CommandListener,PlayerListener 
 	}
 	/**
 	 * Opens a box only when none is showing, and later calls are ignored until commandAction
-	 * clears textBox. Names are capped at 6 characters.
+	 * clears textBox. Names are capped at 10 characters, the longest of the teams' own names: a
+	 * TextBox refuses a starting text longer than its cap.
 	 */
 	public void getTheName(String text){
 		if(textBox==null){
-			textBox= new TextBox("TYPE YOUR NAME:", text, 6, TextField.INITIAL_CAPS_SENTENCE);
+			textBox= new TextBox("TYPE YOUR NAME:", text, 10, TextField.INITIAL_CAPS_SENTENCE);
 			ok=new Command("OK", Command.OK, 1);
 			cancel=new Command("CANCEL", Command.CANCEL, 1);
 			textBox.addCommand(ok);

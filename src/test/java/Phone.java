@@ -1,6 +1,7 @@
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.TextBox;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -72,6 +73,131 @@ class Phone {
     /** Taps the centre of a button. */
     static void tap(Button button) {
         tap(button.x + button.width / 2, button.y + button.height / 2);
+    }
+
+    /**
+     * Types into the MIDlet's open TextBox, taking a person's while over it, and presses its OK
+     * command as the phone's soft key would; waits for the game screen to be back.
+     */
+    static void type(String text) {
+        waitFor("the text box", () -> display().getCurrent() instanceof TextBox);
+        TextBox box = (TextBox) display().getCurrent();
+        sleep(2000);
+        box.setString(text);
+        display().commandAction(midlet.ok, box);
+        waitFor("the game screen", () -> canvas.isShown());
+    }
+
+    /**
+     * From the toss screen (MENU_MODE 9): calls HEADS and, when the toss is won, takes BAT or
+     * BOWL; when it is lost and the game picks the other side, goes back and tosses again. Stops on
+     * the players list.
+     */
+    static void tossToPlayersList(boolean bat) {
+        while (true) {
+            waitFor("the toss screen", () -> menu().MENU_MODE == 9);
+            key(SELECT);
+            waitFor("the toss result", () -> menu().MENU_MODE == 10 && !menu().showTheTossAnim);
+            if (menu().tossIndex == menu().tossResultIndex) {
+                if (!bat) {
+                    key('6');
+                    waitFor("BOWL focused", () -> menu().selectIndex == 1);
+                }
+                break;
+            }
+            if (menu().isSelectedBatting == bat)
+                break;
+            key(BACK);
+        }
+        key(SELECT);
+        waitFor("the players list", () -> menu().MENU_MODE == 11 && menu().isSelectedBatting == bat);
+    }
+
+    /**
+     * Bats one ball from the striker's stance: 5 starts it; with hit the defensive shot (5) is
+     * played as the ball comes near and RUN (#) is pressed once the bat has met it. Returns when the
+     * ball is over.
+     */
+    static void batOneBall(boolean hit) {
+        DisplayableCanvas c = canvas;
+        waitFor("the bowler", () -> c.GAME_MODE == 1 && c.BowlingMode == 0);
+        key('5');
+        if (hit) {
+            waitFor("the ball to come near", () -> c.BowlingMode != 1 && (c.BowlingMode != 2 || c.ballY < c.batsManY + 54));
+            if (c.BowlingMode == 2) {
+                display().keyPressed('5');
+                waitFor("the swing", () -> c.BowlingMode != 2);
+                display().keyReleased('5');
+                waitFor("the swing to end", () -> c.BowlingMode != 3);
+                if (c.canTakeRun > 0)
+                    key(SELECT);
+            }
+        }
+        waitFor("the ball to be over", () -> c.GAME_MODE != 1 || c.BowlingMode == 0);
+    }
+
+    /**
+     * Bats until the innings is over (TARGET or the result), hitting and running on every ball when
+     * hit is set; the over-end cards are passed with #, an incoming batsman with 5.
+     */
+    static void batToInningsEnd(boolean hit) {
+        DisplayableCanvas c = canvas;
+        while (true) {
+            waitFor("a ball or a card", () -> c.GAME_MODE == 1 && c.BowlingMode == 0 || c.GAME_MODE >= 4, 60000);
+            if (c.GAME_MODE == 1)
+                batOneBall(hit);
+            else if (c.GAME_MODE == 4 || c.GAME_MODE == 5)
+                key('5');
+            else if (c.GAME_MODE == 6 || c.GAME_MODE == 7)
+                key(SELECT);
+            else
+                return;
+        }
+    }
+
+    /** From the players list to the striker's stance, passing the incoming batsmen and the cards. */
+    static void toTheCrease() {
+        DisplayableCanvas c = canvas;
+        key(SELECT);
+        waitFor("the first ball", () -> {
+            if (c.GAME_MODE == 4 || c.GAME_MODE == 5)
+                key('5');
+            else if (c.GAME_MODE == 6 || c.GAME_MODE == 7)
+                key(SELECT);
+            return c.GAME_MODE == 1 && c.BowlingMode == 0;
+        }, 60000);
+    }
+
+    /** During play: pause, QUIT MATCH, "Do you want to save?" answered YES (0) or NO (1); waits for the menu. */
+    static void quitMatch(int yesNo) {
+        key(BACK);
+        waitFor("GAME PAUSED", () -> canvas.GAME_MODE == 3);
+        while (MainMenu.selectIndex != 4)
+            key('8');
+        key('5');
+        waitFor("the save question", () -> menu().showTheAlert && "Do you want to save?".equals(menu().msg));
+        while (menu().yesNoIndex != yesNo)
+            key('6');
+        key('5');
+        waitFor("the main menu", () -> canvas.GAME_MODE == DisplayableCanvas.MENU && menu().MENU_MODE == 1);
+    }
+
+    /**
+     * Stand-in for closing the game and starting it again, where no key leads to the menu: the
+     * canvas goes there as QUIT MATCH sends it after its save (resetMode(0) drops both teams), run
+     * between two paints.
+     */
+    static void toTheMenuAsIfRestarted() {
+        javax.microedition.lcdui.Display.getDisplay(midlet).callSerially(() -> canvas.resetMode(0));
+        waitFor("the main menu", () -> canvas.GAME_MODE == DisplayableCanvas.MENU && menu().MENU_MODE == 1);
+    }
+
+    /** The match index saved in the "Quickplay" or "Tournament" store, -1 when none is. */
+    static byte savedIndex(String store) throws Exception {
+        javax.microedition.rms.RecordStore rs = javax.microedition.rms.RecordStore.openRecordStore(store, true);
+        byte index = rs.getNumRecords() > 0 ? rs.getRecord(1)[0] : -1;
+        rs.closeRecordStore();
+        return index;
     }
 
     static void waitFor(String what, BooleanSupplier condition) {
