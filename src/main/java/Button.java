@@ -121,18 +121,11 @@ public class Button
      */
     public void tempPaint(Graphics g)
     {
-        int clipx = g.getClipX();
-        int clipy = g.getClipY();
-        int clipw = g.getClipWidth();
-        int cliph = g.getClipHeight();
-        paintBox(g, buttonState);
-        g.clipRect(x, y, width, height);
         int textY = y + (height - DisplayableCanvas.ds.size[textType * 2 + 1] >> 1) + 1;
         if(DrawString.findLines(name, textType, width - 4) > 1)
-            DisplayableCanvas.ds.drawString(name, g, (x + width) - 2 - LONG_LINE, textY, textType, LONG_LINE, 2);
+            paintTheText(g, (x + width) - 2 - LONG_LINE, textY, LONG_LINE, 2);
         else
-            DisplayableCanvas.ds.drawString(name, g, x + 2, textY, textType, width - 4, textAlignMent);
-        g.setClip(clipx, clipy, clipw, cliph);
+            paintTheText(g, x + 2, textY, width - 4, textAlignMent);
     }
 
     /**
@@ -142,17 +135,23 @@ public class Button
      */
     public void tempPaintBody(Graphics g)
     {
+        int textH = DrawString.findLines(name, textType, width - 4) * DisplayableCanvas.ds.size[textType * 2 + 1];
+        int textY = y + 2;
+        if(textH > height - 4)
+            textY = (y + height) - 2 - textH;
+        paintTheText(g, x + 2, textY, width - 4, textAlignMent);
+    }
+
+    // fills the box and draws the name clipped to it, then gives the caller its clip back
+    private void paintTheText(Graphics g, int textX, int textY, int textWidth, int align)
+    {
         int clipx = g.getClipX();
         int clipy = g.getClipY();
         int clipw = g.getClipWidth();
         int cliph = g.getClipHeight();
         paintBox(g, buttonState);
         g.clipRect(x, y, width, height);
-        int textH = DrawString.findLines(name, textType, width - 4) * DisplayableCanvas.ds.size[textType * 2 + 1];
-        int textY = y + 2;
-        if(textH > height - 4)
-            textY = (y + height) - 2 - textH;
-        DisplayableCanvas.ds.drawString(name, g, x + 2, textY, textType, width - 4, textAlignMent);
+        DisplayableCanvas.ds.drawString(name, g, textX, textY, textType, textWidth, align);
         g.setClip(clipx, clipy, clipw, cliph);
     }
 
