@@ -176,9 +176,7 @@ class Phone {
             key('8');
         key('5');
         waitFor("the save question", () -> menu().showTheAlert && "Do you want to save?".equals(menu().msg));
-        while (menu().yesNoIndex != yesNo)
-            key('6');
-        key('5');
+        answer(yesNo);
         waitFor("the main menu", () -> canvas.GAME_MODE == DisplayableCanvas.MENU && menu().MENU_MODE == 1);
     }
 
@@ -190,6 +188,13 @@ class Phone {
     static void toTheMenuAsIfRestarted() {
         javax.microedition.lcdui.Display.getDisplay(midlet).callSerially(() -> canvas.resetMode(0));
         waitFor("the main menu", () -> canvas.GAME_MODE == DisplayableCanvas.MENU && menu().MENU_MODE == 1);
+    }
+
+    /** Answers the YES/NO question on screen: YES (0) or NO (1), moved to with 6, chosen with 5. */
+    static void answer(int yesNo) {
+        while (menu().yesNoIndex != yesNo)
+            key('6');
+        key('5');
     }
 
     /** The match index saved in the "Quickplay" or "Tournament" store, -1 when none is. */

@@ -40,9 +40,7 @@ public class SaveResumeTest {
         Phone.key('5');
         assertTrue("the offer", menu().showTheAlert);
         assertEquals("You have an unfinished game. Do you wish to continue?", menu().msg);
-        while (menu().yesNoIndex != yesNo)
-            Phone.key('6');
-        Phone.key('5');
+        Phone.answer(yesNo);
         assertFalse(menu().showTheAlert);
     }
 

@@ -41,9 +41,7 @@ public class TournamentTest {
     static void answerTheOffer(int yesNo) {
         tournament();
         assertTrue("the offer", menu().showTheAlert);
-        while (menu().yesNoIndex != yesNo)
-            Phone.key('6');
-        Phone.key('5');
+        Phone.answer(yesNo);
     }
 
     /** The main menu to the country screen of a new tournament: TOURNAMENT, the country, 2 overs. */
