@@ -23,9 +23,9 @@
  * before any handler runs.
  *
  * Decoding follows the game's urlEncode: only %XX sequences are decoded (the game writes %20,
- * %3C, %3E and %2D), '+' stays '+', and a '%' without two hex digits stays as it is. The bytes are
- * read as UTF-8. The game does not escape '&' inside the message and puts message last, so the
- * message runs to the end of the query.
+ * %3C, %3E, %2D, %26, %3D, %23, %25, %2B and %0A), '+' stays '+', and a '%' without two hex digits
+ * stays as it is. The bytes are read as UTF-8. The game puts message last, so the message runs to
+ * the end of the query.
  */
 
 import java.io.ByteArrayOutputStream;

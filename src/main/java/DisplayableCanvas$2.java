@@ -207,9 +207,10 @@ class DisplayableCanvas$2 extends Thread
                 if(DisplayableCanvas.inningsCount == 2 && canvas.runs > DisplayableCanvas.playerTeam.totalRuns)
                     canvas.isAutoPlayExit = true;
                 else
-                if(canvas.ballNo > 5 && canvas.ballNo % 6 == 0)
+                if(canvas.ballNo > 5 && canvas.ballNo % 6 == 0 && randNo != 7)
                 {
-                    // end of over: change bowler and swap strike
+                    // end of over: change bowler and swap strike; a wide leaves ballNo where the
+                    // last legal ball put it, so it ends no over
                     if(canvas.isMaidenOver)
                         DisplayableCanvas.playerTeam.maidenOvers[DisplayableCanvas.bowlerIndex]++;
                     // The search starts one past the current bowler, so a bowler never takes two

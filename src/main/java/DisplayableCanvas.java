@@ -10647,7 +10647,8 @@ boolean showHattrick;
 						KEY = KEY_LEFT_SOFT;
 						break;
 					}
-					if (KEY == 0 && BowlingMode == 2) // if key is not processed already
+					// A touch that began on the live LOFT button is LOFT's, not a swipe.
+					if (KEY == 0 && BowlingMode == 2 && buttonLoft.buttonState == 0) // if key is not processed already
 					{
 						// the swipe direction is mapped to a number key
 						swipeAngle = findAngle(touchX, touchY, x, y);
@@ -10692,7 +10693,7 @@ boolean showHattrick;
 					}
 					// Here a release on the loft button only toggles the loft shot; a release
 					// anywhere else sets KEY_NUM5.
-					if(BowlingMode < 2 || (BowlingMode == 2 && noofmove == 3) )
+					if(BowlingMode < 2 || (BowlingMode == 2 && buttonLoft.buttonState == 1) )
 					{
 						result = buttonLoft.isReleased(x, y);
 						if(result){

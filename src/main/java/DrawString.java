@@ -112,9 +112,10 @@ public class DrawString
                             g.drawImage(imgFont[font], initX - (val >> 4) * size[font * 2], Y - (val & 0xf) * size[font * 2 + 1], 20);
                             initX += fontWidth[font][val];
                         } else
-                        if(c[j] == '\u2019' || c[j] == '\u2018' || c[j] == '\u201B')
+                        if(font != 2 && (c[j] == '\u2019' || c[j] == '\u2018' || c[j] == '\u201B'))
                         {
-                            // typographic quotes are drawn as a plain apostrophe
+                            // typographic quotes are drawn as a plain apostrophe; the menu font
+                            // has none, so there they advance 3 px like other characters above 127
                             c[j] = '\'';
                             val = c[j] - character1;
                             g.clipRect(initX, Y, fontWidth[font][val] + 1, size[font * 2 + 1]);
@@ -150,18 +151,23 @@ public class DrawString
     }
 
     /**
-     * Adds up glyph widths plus 5 px per space on a single line without wrapping; it always
-     * offsets from code 33, whatever the font.
+     * Adds up glyph widths plus 5 px per space and 3 px per character above 127 on a single line
+     * without wrapping, offsetting from each font's first code as drawString does; a newline adds
+     * nothing.
      */
     public static int findWidth(String text, int font)
     {
         int width = 0;
         char c[] = text.toCharArray();
-        int character1 = 33;
+        int character1 = font != 2 ? 33 : 65;
         for(int i = 0; i < c.length; i++)
             if(c[i] == ' ' || c[i] == '\240')
                 width += 5;
             else
+            if(c[i] > '\177')
+                width += 3;
+            else
+            if(c[i] != '\n')
                 width += fontWidth[font][c[i] - character1];
 
         return width;

@@ -4502,14 +4502,14 @@ public class MainMenu {
 		Thread send = new Thread(){
 					public void run(){
 				
-					// Name and address are joined as name<address>; urlEncode below escapes the
-					// angle brackets and spaces but none of the other characters.
-					String str ="http://feedback.example/cricket/sendEmail.php?from="+name+"<"+fromAddress+
-					">&message=`Cricket Mogul:"+message+"`";
+					// Name and address are joined as name<address>; each value is escaped with
+					// urlEncode, so its text cannot end the value or the query.
+					String str ="http://feedback.example/cricket/sendEmail.php?from="+urlEncode(name+"<"+fromAddress+
+					">")+"&message="+urlEncode("`Cricket Mogul:"+message+"`");
 					
 					byte isSuccess;
 					try{
-						isSuccess=HttpCon.newHttpCon(urlEncode(str));
+						isSuccess=HttpCon.newHttpCon(str);
 					}catch(Throwable th){
 						System.out.println(th);
 						isSuccess=-3;
@@ -4556,7 +4556,11 @@ public class MainMenu {
 		for(k=0;k<addr.size();k++){
 		String address= String.valueOf(addr.elementAt(k));
 		
-		if(address.charAt(0)=='0'||address.charAt(0)=='1'||address.charAt(0)=='2'||address.charAt(0)=='3'||
+		// An empty entry, as between two commas, has no '@'.
+		if(address.length()==0){
+			result=1;
+			break;
+		}else if(address.charAt(0)=='0'||address.charAt(0)=='1'||address.charAt(0)=='2'||address.charAt(0)=='3'||
 				address.charAt(0)=='4'||address.charAt(0)=='5'||address.charAt(0)=='6'||address.charAt(0)=='7'||
 				address.charAt(0)=='8'||address.charAt(0)=='9'){
 			result=0;
@@ -4590,8 +4594,9 @@ public class MainMenu {
 		
 	}
 	 /**
-	  * Escapes only space, '<', '>' and '-' and copies every other character as it is, so "a b-c"
-	  * becomes "a%20b%2Dc".
+	  * Escapes space, '<', '>', '-' and the characters that would end a query value ('&', '=',
+	  * '#', '%', '+' and newline), and copies every other character as it is, so "a b-c" becomes
+	  * "a%20b%2Dc".
 	  */
 	 public static String urlEncode(String sUrl) {
 		      StringBuffer urlOK = new StringBuffer();
@@ -4609,6 +4614,24 @@ public class MainMenu {
 		               break;
 		            case '-':
 		               urlOK.append("%2D");
+		               break;
+		            case '&':
+		               urlOK.append("%26");
+		               break;
+		            case '=':
+		               urlOK.append("%3D");
+		               break;
+		            case '#':
+		               urlOK.append("%23");
+		               break;
+		            case '%':
+		               urlOK.append("%25");
+		               break;
+		            case '+':
+		               urlOK.append("%2B");
+		               break;
+		            case '\n':
+		               urlOK.append("%0A");
 		               break;
 		               default:
 		               urlOK.append(ch);

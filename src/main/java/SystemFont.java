@@ -46,11 +46,11 @@ public  class SystemFont
                 int lf = str.substring(startF,endF).indexOf('\n');
                 int lw = str.substring(startF,endF).indexOf(' ');
                 // A newline ends the line early; if even that piece is too wide, it falls back to
-                // the last fitting word end.
+                // the last fitting word end on this line, and with none the piece stays whole.
                 if ( lf!=-1 ) {
                     endF = startF+lf;
                     widF = font.substringWidth(str,startF,endF-startF);
-                    if ( widF>width ) {
+                    if ( widF>width && tEndF>startF ) {
                         endF = tEndF;
                     }
                     startWord = endF+1;
@@ -140,7 +140,7 @@ public  class SystemFont
                 if ( lf!=-1 ) {
                     endF = startF+lf;
                     widF = font.substringWidth(str,startF,endF-startF);
-                    if ( widF>width ) {
+                    if ( widF>width && tEndF>startF ) {
                         endF = tEndF;
                     }
                     startWord = endF+1;

@@ -61,7 +61,8 @@ public class WccMidlet extends MIDlet implements CommandListener,PlayerListener 
 	public void playSound(final int type){
 		Thread play = new Thread(){
 			public void run(){
-
+				// One sound thread at a time builds, starts or frees the shared players.
+				synchronized(WccMidlet.this){
 				try
 				{
 					switch(type){
@@ -259,6 +260,7 @@ public class WccMidlet extends MIDlet implements CommandListener,PlayerListener 
 				{
 					e.printStackTrace();
 				}
+				}
 			}
 
 		};
@@ -270,7 +272,7 @@ public class WccMidlet extends MIDlet implements CommandListener,PlayerListener 
 	 * again. Unknown types are ignored. If a call throws, the exception is swallowed and that
 	 * field stays set.
 	 */
-	public void deallocSound(int type){
+	public synchronized void deallocSound(int type){
 		try{
 			switch(type){
 
@@ -366,7 +368,7 @@ public class WccMidlet extends MIDlet implements CommandListener,PlayerListener 
 	/**
 	 * Only pauses started players and keeps them, so a later start resumes them without reloading.
 	 */
-	public void stopSound(){
+	public synchronized void stopSound(){
 		try{
 			if(player1!=null && player1.getState()==player1.STARTED)
 				player1.stop();

@@ -121,6 +121,12 @@ public class ExhibitionBattingTest {
         // a swipe to the right plays the shot of key 6: the pull, or the square cut for a left-hander
         Phone.waitFor("the second over", () -> c.GAME_MODE == 1 && c.BowlingMode == 0);
         Phone.key('5');
+        // LOFT tapped as the ball leaves the hand arms the loft and plays no shot
+        Phone.waitFor("the ball in flight", () -> c.BowlingMode == 2);
+        boolean loft = c.isLoftShot;
+        Phone.tap(c.buttonLoft);
+        assertEquals(!loft, c.isLoftShot);
+        assertEquals(2, c.BowlingMode);
         Phone.waitFor("the ball to come near", () -> c.BowlingMode == 2 && c.ballY < c.batsManY + 60);
         Phone.display().pointerPressed(40, 80);
         Phone.sleep(40);

@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Random;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -40,6 +42,17 @@ public class ExhibitionBowlingTest {
         Phone.key(Phone.SELECT);
         Phone.tossToPlayersList(false);
         assertEquals("the opponent's tab first", 1, Phone.menu().selectIndex);
+        // the innings' seventh delivery, the first of the second over, is a wide
+        Random random = DisplayableCanvas.rand;
+        DisplayableCanvas.rand = new Random() {
+            int delivery;
+
+            public int nextInt() {
+                if (!(Thread.currentThread() instanceof DisplayableCanvas$2) || ++delivery > 7)
+                    return random.nextInt();
+                return delivery == 7 ? 7 : 0;
+            }
+        };
 
         Phone.key(Phone.SELECT);
         assertTrue(Phone.menu().showTheAutoPlayAlert);
@@ -47,6 +60,15 @@ public class ExhibitionBowlingTest {
         Phone.waitFor("the score to grow", () -> c.ballNo > 0);
         Phone.waitFor("CONTINUE", () -> c.isAutoPlayExit);
         assertTrue("two overs or all out", c.ballNo == 12 || c.wickets == 10);
+        DisplayableCanvas.rand = random;
+        int first = 0, second;
+        while (player().isBowlerType[first] >= 3)
+            first++;
+        for (second = first + 1; player().isBowlerType[second] >= 3; second++)
+            ;
+        assertEquals("the first over", 6, player().givenBalls[first]);
+        assertTrue(player().givenWideBalls[second] > 0);
+        assertEquals("the wide ends no over", 6, player().givenBalls[second]);
         int target = c.runs, bowled = c.ballNo, fallen = c.wickets;
         int taken = 0, extras = opponent().extras;
         for (int i = 0; i < 11; i++)

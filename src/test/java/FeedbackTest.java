@@ -63,7 +63,7 @@ public class FeedbackTest {
 
     @Test
     public void aValidMessageIsSentAndTheFormReturnsToAbout() throws Exception {
-        fill("Ann Lee", "ann@example.org", "Great game");
+        fill("Ann Lee", "ann@example.org", "Great game & 100% fun = #1");
         signal("STOP");
         try {
             Phone.key(Phone.SELECT);
@@ -78,7 +78,7 @@ public class FeedbackTest {
 
         String got = new String(Files.readAllBytes(received.toPath()), StandardCharsets.UTF_8);
         assertTrue(got, got.contains("from: Ann Lee<ann@example.org>"));
-        assertTrue(got, got.contains("Great game"));
+        assertTrue("the message whole: " + got, got.contains("Great game & 100% fun = #1`"));
     }
 
     @Test
@@ -89,6 +89,13 @@ public class FeedbackTest {
         assertEquals("Invalid mail id!", m.msg);
         Phone.waitFor("the form again", () -> m.isSent == 0);
         assertEquals(5, m.MENU_MODE);
+        // an empty entry between two commas
+        Phone.tap(m.buttonFromAddress);
+        Phone.type("bob@example.org,,ann@example.org");
+        m.msg = "";
+        Phone.key(Phone.SELECT);
+        assertEquals("Invalid mail id!", m.msg);
+        Phone.waitFor("the form again", () -> m.isSent == 0);
 
         server.destroy();
         server.waitFor();
