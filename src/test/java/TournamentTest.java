@@ -137,6 +137,17 @@ public class TournamentTest {
         Phone.key(Phone.SELECT);
     }
 
+    /** From the tournament's last result to the menu, where TOURNAMENT offers nothing to resume. */
+    static void endedWithNothingToResume() {
+        continueFromTheResult();
+        Phone.waitFor("the main menu", () -> c.GAME_MODE == 0 && menu().MENU_MODE == 1);
+        tournament();
+        assertFalse("no offer", menu().showTheAlert);
+        Phone.waitFor("a new tournament", () -> menu().MENU_MODE == 13);
+        Phone.key(Phone.BACK);
+        Phone.waitFor("the main menu", () -> menu().MENU_MODE == 1);
+    }
+
     /** On the result: its text, FIXTURES and back, then CONTINUE to the next round's toss. */
     static void qualify(String message) {
         assertTrue("won", DisplayableCanvas.playerTeam.totalRuns > DisplayableCanvas.opponentTeam.totalRuns);
@@ -209,13 +220,7 @@ public class TournamentTest {
         String text = screenText();
         assertTrue(text, text.contains("Congrats! You have won the tournament."));
         assertEquals("the tournament is over", -1, Phone.savedIndex("Tournament"));
-        continueFromTheResult();
-        Phone.waitFor("the main menu", () -> c.GAME_MODE == 0 && menu().MENU_MODE == 1);
-        tournament();
-        assertFalse("no offer", menu().showTheAlert);
-        Phone.waitFor("a new tournament", () -> menu().MENU_MODE == 13);
-        Phone.key(Phone.BACK);
-        Phone.waitFor("the main menu", () -> menu().MENU_MODE == 1);
+        endedWithNothingToResume();
     }
 
     @Test
@@ -230,13 +235,7 @@ public class TournamentTest {
         assertTrue(text, text.contains("YOU LOSE") && text.contains("Sorry, Not qualified for quarter finals!"));
         assertEquals("nothing to resume", -1, Phone.savedIndex("Tournament"));
 
-        continueFromTheResult();
-        Phone.waitFor("the main menu", () -> c.GAME_MODE == 0 && menu().MENU_MODE == 1);
-        tournament();
-        assertFalse("no offer", menu().showTheAlert);
-        Phone.waitFor("a new tournament", () -> menu().MENU_MODE == 13);
-        Phone.key(Phone.BACK);
-        Phone.waitFor("the main menu", () -> menu().MENU_MODE == 1);
+        endedWithNothingToResume();
     }
 
     /**
