@@ -5480,14 +5480,14 @@ boolean showHattrick;
 
 
    /**
-    * Simulates the opponent's innings on its own thread (DisplayableCanvas$2), which writes the
+    * Simulates the opponent's innings on its own thread (AutoPlay), which writes the
     * runs, wickets and balls that the autoplay screen and the score cards read.
     */
    public void autoPlayBattingByOpponent()
    {
      // Runs are reset before the thread starts, so the simulation begins from zero.
      opponentTeam.resetTheRuns();
-     Thread auto = new DisplayableCanvas$2(this);
+     Thread auto = new AutoPlay(this);
      auto.start();
    }
 

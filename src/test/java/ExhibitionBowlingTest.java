@@ -48,7 +48,7 @@ public class ExhibitionBowlingTest {
             int delivery;
 
             public int nextInt() {
-                if (!(Thread.currentThread() instanceof DisplayableCanvas$2) || ++delivery > 7)
+                if (!(Thread.currentThread() instanceof AutoPlay) || ++delivery > 7)
                     return random.nextInt();
                 return delivery == 7 ? 7 : 0;
             }

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 /**
  * Save and resume of an exhibition match (job 5), and the save the opponent's simulated first
- * innings makes when it ends (DisplayableCanvas$2$1). Each test starts and ends on the main menu.
+ * innings makes when it ends (AutoPlaySave). Each test starts and ends on the main menu.
  * The tournament between rounds is in TournamentTest, which wins a round for it.
  */
 public class SaveResumeTest {

@@ -5,10 +5,10 @@
  * tallies) and the per-innings counters on the given canvas, so screens reading those fields see
  * the innings progress live. Bowlers come from the player's team and rotate every over; batsmen
  * come from the opponent team in index order. The loop stops when the overs run out, ten batsmen
- * are out or a second-innings target is passed, then starts a DisplayableCanvas$2$1 thread and
+ * are out or a second-innings target is passed, then starts an AutoPlaySave thread and
  * stops the sound.
  */
-class DisplayableCanvas$2 extends Thread
+class AutoPlay extends Thread
 {
 
     /**
@@ -17,9 +17,9 @@ class DisplayableCanvas$2 extends Thread
      */
     final DisplayableCanvas canvas;
 
-    DisplayableCanvas$2(DisplayableCanvas displayablecanvas)
+    AutoPlay(DisplayableCanvas canvas)
     {
-        canvas = displayablecanvas;
+        this.canvas = canvas;
     }
 
     // Simulates the opponent's innings ball by ball
@@ -232,7 +232,7 @@ class DisplayableCanvas$2 extends Thread
 
             // Started once the loop ends by any route: overs used up, ten wickets down or target
             // passed.
-            Thread save = new DisplayableCanvas$2$1(this);
+            Thread save = new AutoPlaySave(this);
             save.start();
             canvas.midlet.stopSound();
         }

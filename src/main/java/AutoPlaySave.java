@@ -1,17 +1,17 @@
 /**
- * Started by DisplayableCanvas$2 when the simulated innings ends. After the first innings it saves
+ * Started by AutoPlay when the simulated innings ends. After the first innings it saves
  * the match the way the batting side's innings end does: the opponent has batted (isPlaying 2),
  * the player bats next, and both teams go into the exhibition or tournament slots, so a game quit
  * here resumes into the player's chase.
  */
-class DisplayableCanvas$2$1 extends Thread
+class AutoPlaySave extends Thread
 {
 
-    final DisplayableCanvas$2 autoPlay;
+    final AutoPlay autoPlay;
 
-    DisplayableCanvas$2$1(DisplayableCanvas$2 displayablecanvas$2)
+    AutoPlaySave(AutoPlay autoPlay)
     {
-        autoPlay = displayablecanvas$2;
+        this.autoPlay = autoPlay;
     }
 
     public void run()
