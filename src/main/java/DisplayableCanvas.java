@@ -1364,7 +1364,7 @@ boolean showHattrick;
 
 		switch (gameMode) {
 
-		case 0:
+		case MENU:
 			clearTheGame();
 			if (playerTeam != null)
 				playerTeam.clear();
@@ -1379,7 +1379,7 @@ boolean showHattrick;
 			GAME_MODE = gameMode;
 			break;
 
-		case 1:
+		case GAME_PLAY:
 
 			midlet.stopSound();
 			midlet.playSound(0);
@@ -1588,7 +1588,7 @@ boolean showHattrick;
 							}
 							loadingValue = 120;
 							Thread.sleep(50);
-							resetMode(4);
+							resetMode(PLAYERS_INITIAL_ENTRY);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -1604,7 +1604,7 @@ boolean showHattrick;
 			KEY = 0;
 			break;
 
-		case 3:
+		case GAME_PAUSED:
 
 			midlet.stopSound();
 
@@ -1684,7 +1684,7 @@ boolean showHattrick;
 			GAME_MODE = gameMode;
 			break;
 
-		case 4:
+		case PLAYERS_INITIAL_ENTRY:
 
 			if (!menu.isSaveAndContinue) {
 				batsMan1Index = 0;
@@ -1743,7 +1743,7 @@ boolean showHattrick;
 			GAME_MODE = gameMode;
 			break;
 
-		case 5:
+		case PLAYER_EXIT_ENTRY:
 
 			// The out batsman is marked 2 before the search below, so he cannot be picked again.
 			playerTeam.isOut[outBatsManIndex] = 2;
@@ -1786,13 +1786,13 @@ boolean showHattrick;
 				hattrickCount = 1;
 			}
 
-			tempMode = 5;
+			tempMode = PLAYER_EXIT_ENTRY;
 			counter = 0;
 			GAME_MODE = gameMode;
 			break;
 
-		case 6:
-		case 14:
+		case BATTING_SCORE_CARD:
+		case BATTING_STATS:
 
 			if (gameMode == 6) {
 
@@ -1868,8 +1868,8 @@ boolean showHattrick;
 			GAME_MODE = gameMode;
 			break;
 
-		case 7:
-		case 15:
+		case BOWLING_SCORE_CARD:
+		case BOWLING_STATS:
 
 			if (scrollViewPlayerBattingCard != null) {
 				scrollViewPlayerBattingCard.clear();
@@ -1990,7 +1990,7 @@ boolean showHattrick;
 			GAME_MODE = gameMode;
 			break;
 
-		case 8:
+		case AUTOPLAY_BATTING:
 
 			midlet.stopSound();
 			midlet.playSound(0);
@@ -2008,7 +2008,7 @@ boolean showHattrick;
 			GAME_MODE = gameMode;
 			break;
 
-		case 9:
+		case FIRST_INNINGS_OVER_SCREEN:
 			clearTheShots();
 			clearTheBowlers();
 			midlet.deallocSound(1);
@@ -2030,7 +2030,7 @@ boolean showHattrick;
 			GAME_MODE = gameMode;
 			break;
 
-		case 10:
+		case QUICKPLAY_RESULT:
 			clearTheShots();
 			clearTheBowlers();
 			midlet.deallocSound(1);
@@ -2108,7 +2108,7 @@ boolean showHattrick;
 			// The result sound is skipped when arriving from mode 16, so returning from the
 			// summary does not replay it. fromMode is then cleared. A tie plays sound 4, the same
 			// as a win.
-			if (menu.fromMode != 16) {
+			if (menu.fromMode != MATCH_SUMMARY) {
 				if (playerTeam.totalRuns >= opponentTeam.totalRuns) {
 					midlet.playSound(4);
 				} else {
@@ -2122,7 +2122,7 @@ boolean showHattrick;
 
 			break;
 
-		case 12:
+		case TOURNAMENT_RESULT:
 			clearTheShots();
 			clearTheBowlers();
 			midlet.deallocSound(1);
@@ -2316,7 +2316,7 @@ boolean showHattrick;
 				playerTeam.saveInToRMS(2);
 				opponentTeam.saveInToRMS(3);
 
-				if (menu.fromMode != 16) {
+				if (menu.fromMode != MATCH_SUMMARY) {
 					if (playerTeam.totalRuns >= opponentTeam.totalRuns) {
 						midlet.playSound(4);
 					} else {
@@ -2330,7 +2330,7 @@ boolean showHattrick;
 			GAME_MODE = gameMode;
 			break;
 
-		case 13:
+		case TOURNAMENT_FIXTURES:
 
 			if (buttonBack == null) {
 				tempString = "Back";
@@ -2363,7 +2363,7 @@ boolean showHattrick;
 			GAME_MODE = gameMode;
 			break;
 
-		case 16:
+		case MATCH_SUMMARY:
 
 			if (buttonBack == null) {
 				tempString = "BACK";
@@ -2693,7 +2693,7 @@ boolean showHattrick;
 				rs = rs = RecordStore.openRecordStore("Tournament", true);
 				
 				// a finished second innings ends the saved tournament game unless the game was left
-				if(inningsCount == 2 && GAME_MODE != 3 && (matchIndex == 3 || (playerTeam != null && opponentTeam != null && playerTeam.totalRuns < opponentTeam.totalRuns)))
+				if(inningsCount == 2 && GAME_MODE != GAME_PAUSED && (matchIndex == 3 || (playerTeam != null && opponentTeam != null && playerTeam.totalRuns < opponentTeam.totalRuns)))
 					saveIndex = -1;
 					
 			}
@@ -5538,10 +5538,10 @@ boolean showHattrick;
                     input();
                     switch(GAME_MODE)
                     {
-                        case 0:
+                        case MENU:
                             menu.run();
                             break;
-                        case 1:
+                        case GAME_PLAY:
 
                             if(BowlingMode ==2||BowlingMode ==3)
                             {
@@ -6304,7 +6304,7 @@ boolean showHattrick;
                         case 2:
                                 translateMap();
                             break;
-                        case 4:
+                        case PLAYERS_INITIAL_ENTRY:
                             // After 60 frames (50 in mode 5) a left soft key press is simulated
                             // through input(). KEY is cleared straight after so it does not
                             // repeat.
@@ -6315,7 +6315,7 @@ boolean showHattrick;
                                 KEY = 0;
                             }
                             break;
-                        case 5:
+                        case PLAYER_EXIT_ENTRY:
                             if(counter > 50)
                             {
                                 KEY = KEY_LEFT_SOFT;
@@ -6379,7 +6379,7 @@ boolean showHattrick;
 			if(menu.isSelectedBatting)//Batting
 				resetMode(2);
 			else
-				resetMode(8);
+				resetMode(AUTOPLAY_BATTING);
 			translateMap();
 		}
 		
@@ -6493,13 +6493,13 @@ boolean showHattrick;
 						playerTeam.saveInToRMS(2);
 						opponentTeam.saveInToRMS(3);
 					}	
-					resetMode(9);
+					resetMode(FIRST_INNINGS_OVER_SCREEN);
 				}
 				else{
 					if(menu.selectedGameType==0)
-						resetMode(10);
+						resetMode(QUICKPLAY_RESULT);
 					else
-						resetMode(12);
+						resetMode(TOURNAMENT_RESULT);
 				}
 			}
 			else{	
@@ -6542,12 +6542,12 @@ boolean showHattrick;
 					isStumpOut=false;
 					isCatchedByFielders = false;
 					overCompleteShowScoreCard=false;
-					resetMode(5);
+					resetMode(PLAYER_EXIT_ENTRY);
 				}
 				else{
 					// Hat-trick tracking carries over only when the previous mode was 5; any other
 					// ball clears it.
-					if(tempMode != 5){
+					if(tempMode != PLAYER_EXIT_ENTRY){
 						yesLastWicketTakened = false;
 						hattrickCount = 0;
 						showHattrick = false;
@@ -6751,7 +6751,7 @@ boolean showHattrick;
 					// The score card shows only after every field for the next ball has been set.
 					if(overCompleteShowScoreCard){						
 						overCompleteShowScoreCard = false;
-						resetMode(6);
+						resetMode(BATTING_SCORE_CARD);
 					}				
 						
 				}
@@ -6775,9 +6775,9 @@ boolean showHattrick;
 			if(inningsCount==2){
 				if(runs>opponentTeam.totalRuns){
 					if(menu.selectedGameType==0)
-						resetMode(10);
+						resetMode(QUICKPLAY_RESULT);
 					else
-						resetMode(12);
+						resetMode(TOURNAMENT_RESULT);
 				}
 			}
 					
@@ -6892,11 +6892,11 @@ boolean showHattrick;
 		
 		switch (GAME_MODE)
 		{
-			case 0:
+			case MENU:
 				menu.input(KEY);
 				KEY = 0;
 				return;
-			case 1:
+			case GAME_PLAY:
 				
 				if(KEY  == '0')
 				{
@@ -6910,7 +6910,7 @@ boolean showHattrick;
 					// The pause menu opens only when no four, six, stumping or catch is still
 					// being resolved.
 					if(!isFour && !isSix && !isStumpOut && !isCatchedByFielders)
-						resetMode(3);
+						resetMode(GAME_PAUSED);
 					
 					KEY = 0;
 				}
@@ -7119,7 +7119,7 @@ boolean showHattrick;
 			case 2:
 				KEY = 0;
 				break;
-			case 3:
+			case GAME_PAUSED:
 				if(menu.showTheAlert)
 				{
 					if(KEY == '5')
@@ -7152,14 +7152,14 @@ boolean showHattrick;
 									playerTeam.saveInToRMS(2);
 									opponentTeam.saveInToRMS(3);
 								}
-	 							resetMode(0);
+	 							resetMode(MENU);
 								menu.showTheAlert = false;
 								isSaving = false;
 								break;
 							case 1:
 								saveTheMatchIndex(menu.selectedGameType, -1);
 								menu.showTheAlert = false;
-								resetMode(0);
+								resetMode(MENU);
 								break;
 							case 2:
 								menu.showTheAlert = false;
@@ -7178,28 +7178,28 @@ boolean showHattrick;
 				{
 					midlet.stopSound();
 					midlet.playSound(0);
-					GAME_MODE = 1;
+					GAME_MODE = GAME_PLAY;
 				}
 				else if(KEY == KEY_RIGHT_SOFT || KEY == '5')
 				{
 					switch (menu.selectIndex)
 					{
 						case 0:
-							menu.fromMode = 3;
-							resetMode(14);
+							menu.fromMode = GAME_PAUSED;
+							resetMode(BATTING_STATS);
 							break;
 						case 1:
-							menu.fromMode = 3;
-							resetMode(15);
+							menu.fromMode = GAME_PAUSED;
+							resetMode(BOWLING_STATS);
 							break;
 						case 2:
-							menu.fromMode = 3;
-							GAME_MODE = 0;
+							menu.fromMode = GAME_PAUSED;
+							GAME_MODE = MENU;
 							menu.resetMode(2);
 							break;
 						case 3:
-							menu.fromMode = 3;
-							GAME_MODE = 0;
+							menu.fromMode = GAME_PAUSED;
+							GAME_MODE = MENU;
 							menu.resetMode(3);
 							break;
 						case 4://Setting the save Dialoge
@@ -7218,22 +7218,22 @@ boolean showHattrick;
 					menu.selectIndex = (menu.selectIndex+4)%5;
 				KEY = 0;
 				break;
-			case 4:
-			case 5:
+			case PLAYERS_INITIAL_ENTRY:
+			case PLAYER_EXIT_ENTRY:
 				if(KEY == KEY_LEFT_SOFT || KEY == '5')
 				{
 					System.gc();
-					resetMode(6);
+					resetMode(BATTING_SCORE_CARD);
 				}
 				KEY = 0;
 				break;
-			case 6://Batting cards
-			case 14:
+			case BATTING_SCORE_CARD://Batting cards
+			case BATTING_STATS:
 				// Modes 6 and 14 share this screen. Mode 6 moves on to the bowling card; mode 14
 				// returns to menu.fromMode.
-				if((GAME_MODE == 6) && (KEY == KEY_RIGHT_SOFT || KEY == '5'))
-					resetMode(7);
-				else if((GAME_MODE == 14) && (KEY == KEY_LEFT_SOFT || KEY == '5'))
+				if((GAME_MODE == BATTING_SCORE_CARD) && (KEY == KEY_RIGHT_SOFT || KEY == '5'))
+					resetMode(BOWLING_SCORE_CARD);
+				else if((GAME_MODE == BATTING_STATS) && (KEY == KEY_LEFT_SOFT || KEY == '5'))
 					resetMode(menu.fromMode);
 				else 
 				{
@@ -7279,18 +7279,18 @@ boolean showHattrick;
 				}
 				KEY = 0;
 				break;
-			case 7: 
-			case 15:
+			case BOWLING_SCORE_CARD: 
+			case BOWLING_STATS:
 				// Leaving the post-innings bowling card (mode 7) resets the ball and starts a new
 				// delivery in play mode.
-				if((GAME_MODE == 7) && (KEY == KEY_RIGHT_SOFT || KEY == '5'))
+				if((GAME_MODE == BOWLING_SCORE_CARD) && (KEY == KEY_RIGHT_SOFT || KEY == '5'))
 				{
 					resetTheBall();
 					BowlingMode = 0;
-					resetMode(1);
+					resetMode(GAME_PLAY);
 					KEY = 0;
 				}
-				else if((GAME_MODE == 15) && (KEY == KEY_LEFT_SOFT || KEY == '5'))
+				else if((GAME_MODE == BOWLING_STATS) && (KEY == KEY_LEFT_SOFT || KEY == '5'))
 					resetMode(menu.fromMode);
 				else 
 				{
@@ -7334,7 +7334,7 @@ boolean showHattrick;
 				}
 				KEY = 0;
 				break;
-			case 8://Game Complete
+			case AUTOPLAY_BATTING://Game Complete
 				if(KEY == KEY_RIGHT_SOFT || KEY == '5') 
 				{
 					// This acts only when isAutoPlayExit is set. After the first innings the sides
@@ -7346,21 +7346,21 @@ boolean showHattrick;
 						{
 							playerTeam.isPlaying = 0;
 							opponentTeam.isPlaying = 2;
-							resetMode(9);
+							resetMode(FIRST_INNINGS_OVER_SCREEN);
 							midlet.playSound(7);
 						}
 						else
 						{
 							if(menu.selectedGameType == 0)
-								resetMode(10);
+								resetMode(QUICKPLAY_RESULT);
 							else
-								resetMode(12);
+								resetMode(TOURNAMENT_RESULT);
 						}
 					}
 				}
 				KEY = 0;
 				break;
-			case 9://Innings End
+			case FIRST_INNINGS_OVER_SCREEN://Innings End
 				if(KEY == KEY_RIGHT_SOFT || KEY == '5')
 				{
 					// The batting side is flipped for the second innings.
@@ -7372,16 +7372,16 @@ boolean showHattrick;
 						menu.isSelectedBatting = true;
 					isMaidenOver = true;
 					menu.resetMode(11);
-					GAME_MODE = 0;
+					GAME_MODE = MENU;
 				}
 				KEY = 0;
 				break;
-			case 10:
+			case QUICKPLAY_RESULT:
 				if(KEY == KEY_LEFT_SOFT)
 				{
 					isMaidenOver = true;
 					clearTheGame();
-					GAME_MODE = 0;
+					GAME_MODE = MENU;
 					menu.resetMode(9);
 				}
 				else if((KEY == KEY_RIGHT_SOFT || KEY == '5'))
@@ -7389,11 +7389,11 @@ boolean showHattrick;
 					if(menu.selectIndex == 1)
 					{
 						clearTheFlags();
-						resetMode(0);
+						resetMode(MENU);
 					}
 					else
 					{
-						resetMode(16);
+						resetMode(MATCH_SUMMARY);
 					}
 				}
 				else if(KEY == '4' || KEY == '6')
@@ -7405,10 +7405,10 @@ boolean showHattrick;
 				}
 				KEY = 0;
 				break;
-			case 12:
+			case TOURNAMENT_RESULT:
 				if(KEY == KEY_LEFT_SOFT)
 				{
-					resetMode(13);
+					resetMode(TOURNAMENT_FIXTURES);
 					
 				}
 				else if(KEY == KEY_RIGHT_SOFT || KEY == '5')
@@ -7425,19 +7425,19 @@ boolean showHattrick;
 							clearTheGame();
 							matchIndex++;
 							menu.resetMode(9);
-							GAME_MODE = 0;
+							GAME_MODE = MENU;
 						}
 						else
 						{
 							matchIndex = 0;
 							clearTheFlags();
-							resetMode(0);
+							resetMode(MENU);
 						}
 					}
 					else
 					{
 						if(menu.selectIndex == 0)
-							resetMode(16);
+							resetMode(MATCH_SUMMARY);
 					}
 				}
 				else if(KEY == '4' || KEY == '6')
@@ -7449,7 +7449,7 @@ boolean showHattrick;
 				}
 				KEY = 0;
 				break;
-			case 13: //TournamentTable
+			case TOURNAMENT_FIXTURES: //TournamentTable
 				if(KEY == '6')
 				{
 					// The pointer moves 10 pixels at a time and stays at least half a screen
@@ -7474,31 +7474,31 @@ boolean showHattrick;
 				}
 				else if(KEY == KEY_LEFT_SOFT || KEY == '5')
 				{
-					resetMode(12);
+					resetMode(TOURNAMENT_RESULT);
 					KEY = 0;
 				}
 				translateTournament();
 				break;
-			case 16:
+			case MATCH_SUMMARY:
 				if(KEY == KEY_LEFT_SOFT)
 				{
-					menu.fromMode = 16;
+					menu.fromMode = MATCH_SUMMARY;
 					if(menu.selectedGameType == 0)
-						resetMode(10);
+						resetMode(QUICKPLAY_RESULT);
 					else
-						resetMode(12);
+						resetMode(TOURNAMENT_RESULT);
 				}
 				else if((KEY == KEY_RIGHT_SOFT || KEY == '5'))
 				{
 					if(menu.selectIndex == 0)
 					{	
-						menu.fromMode = 16;
-						resetMode(14);
+						menu.fromMode = MATCH_SUMMARY;
+						resetMode(BATTING_STATS);
 					}
 					else
 					{
-						menu.fromMode = 16;
-						resetMode(15);
+						menu.fromMode = MATCH_SUMMARY;
+						resetMode(BOWLING_STATS);
 					}
 				}
 				else if(KEY == '4' || KEY == '6')
@@ -8173,7 +8173,7 @@ boolean showHattrick;
      * 16-Match Summary
      *
      */
-    int GAME_MODE = 0;
+    int GAME_MODE = MENU;
 
     /**
      * Size of the visible play area in pixels. The ground tiling, the centred panels and the mini
@@ -8275,8 +8275,8 @@ boolean showHattrick;
             // Cases that end in return draw a full-screen menu or card. The shared match drawing
             // after the switch runs only for modes that break.
             switch(GAME_MODE){
-                case 0:menu.paint(g);return;
-                case 1:break;
+                case MENU:menu.paint(g);return;
+                case GAME_PLAY:break;
                 // The bar reveals imgTab1 over imgTab0 by clipping to loadingValue pixels of
                 // width. loadingValue is a byte, so it can reveal at most 127 pixels; for example,
                 // 60 shows the left 60 pixels.
@@ -8292,7 +8292,7 @@ boolean showHattrick;
                         return;
                     }
                     break;
-                case 3:
+                case GAME_PAUSED:
                     
                     g.drawImage(menu.imgMenuBg,0,0,Graphics.TOP|Graphics.LEFT);
                     menu.drawTheTopBand(g);
@@ -8402,7 +8402,7 @@ boolean showHattrick;
                             ds.drawString(menu.msg, g, 2, (HEIGHT>>1)-5,  0, WIDTH-4, 1);
                         }
                     }return;
-                case 4:
+                case PLAYERS_INITIAL_ENTRY:
                     if(imgGroundTile!=null){
             //Sets the rows and columns of ground tile sprite by dividing the canvas size by single tile size
             int row = GAME_HEIGHT/imgGroundTileHeight + 2; // Extra 2 rows upD_down so no gaps at edge
@@ -8439,7 +8439,7 @@ boolean showHattrick;
                     ds.drawString(playerTeam.playersNames[batsMan1Index]+" and "+playerTeam.playersNames[batsMan2Index]+" are entering the field",g,4,78,0,GAME_WIDTH-8,1);
 
                     buttonSkip.paint(g);return;
-                case 5:
+                case PLAYER_EXIT_ENTRY:
                     if(imgGroundTile!=null){
             //Sets the rows and columns of ground tile sprite by dividing the canvas size by single tile size
             int row = GAME_HEIGHT/imgGroundTileHeight + 2; // Extra 2 rows upD_down so no gaps at edge
@@ -8465,8 +8465,8 @@ boolean showHattrick;
                     ds.drawString(playerTeam.playersNames[outBatsManIndex]+" got out."+"\n"+playerTeam.playersNames[newBatsManIndex]+" now enters the field!",g,3,70,0,GAME_WIDTH-6,1);
 
                     buttonSkip.paint(g);return;
-                case 6:
-                case 14:
+                case BATTING_SCORE_CARD:
+                case BATTING_STATS:
                     g.drawImage(menu.imgMenuBg,0,0,Graphics.TOP|Graphics.LEFT);
                     menu.drawTheTopBand(g);
 
@@ -8501,7 +8501,7 @@ boolean showHattrick;
                             // Mode 6 shows the total beside Continue (left-aligned). Mode 14
                             // right-aligns it after the Back button, because that mode has no
                             // Continue.
-                            if(GAME_MODE==6){
+                            if(GAME_MODE==BATTING_SCORE_CARD){
                             ds.drawString("R:"+playerTeam.totalRuns+"/"+playerTeam.wickets+"  Ex:"+playerTeam.extras, g,1, buttonContinue.y+2,0,buttonContinue.x, 0);
                         }else{
                                 ds.drawString("R:"+playerTeam.totalRuns+"/"+playerTeam.wickets+"  Ex:"+playerTeam.extras, g,buttonBack.x+buttonBack.width, buttonBack.y+2,0,WIDTH-(buttonBack.x+buttonBack.width)-2, 2);
@@ -8516,7 +8516,7 @@ boolean showHattrick;
                             buttonPlayerCountryTab.paint(g,0);
                             scrollViewOppBattingCard.paintTheBattingCard(g, opponentTeam);
 
-                            if(GAME_MODE==6){
+                            if(GAME_MODE==BATTING_SCORE_CARD){
                                 ds.drawString("R:"+opponentTeam.totalRuns+"/"+opponentTeam.wickets+"  Ex:"+opponentTeam.extras, g,1, buttonContinue.y+2,0,buttonContinue.x, 0);
                             }
                             else{
@@ -8525,15 +8525,15 @@ boolean showHattrick;
                             break;
             }
 
-        if(GAME_MODE==6){
+        if(GAME_MODE==BATTING_SCORE_CARD){
             buttonContinue.paint(g);
         }else{
             buttonBack.paint(g);
         }
 
                     return;
-                case 7:
-                case 15:
+                case BOWLING_SCORE_CARD:
+                case BOWLING_STATS:
                     g.drawImage(menu.imgMenuBg,0,0,Graphics.TOP|Graphics.LEFT);
                     menu.drawTheTopBand(g);
                     ds.drawString("BWL SCORECARD", g, 0, 2,1, WIDTH, 1);
@@ -8572,7 +8572,7 @@ boolean showHattrick;
                         scrollViewOppBowlingCard.paintTheBowlingCard(g, opponentTeam);
                         break;
                     }
-                    if(GAME_MODE==7){
+                    if(GAME_MODE==BOWLING_SCORE_CARD){
                  switch(menu.selectIndex){
                      case 0:
                          // Ball count shown as overs.balls. For example, 27 balls gives "4.3",
@@ -8598,7 +8598,7 @@ boolean showHattrick;
                             break;
                     }
                     buttonBack.paint(g);return;
-                case 8://opposite
+                case AUTOPLAY_BATTING://opposite
                     g.drawImage(menu.imgMenuBg,0,0,Graphics.TOP|Graphics.LEFT);
                     menu.drawTheTopBand(g);
                     ds.drawString("OPP AUTOPLAY", g, 0, 3,1, WIDTH, 1);
@@ -8683,7 +8683,7 @@ boolean showHattrick;
                 buttonContinue.paint(g);
 
                     return;
-                case 9:
+                case FIRST_INNINGS_OVER_SCREEN:
                     g.drawImage(menu.imgMenuBg,0,0,Graphics.TOP|Graphics.LEFT);
                 menu.drawTheTopBand(g);
 
@@ -8717,7 +8717,7 @@ boolean showHattrick;
                     ds.drawString("VS", g, 0, 82,1, GAME_WIDTH, 1);
                 buttonContinue.paint(g);
                     return;
-                case 10://QUICK PLAY
+                case QUICKPLAY_RESULT://QUICK PLAY
                     if(menu.imgMenuBg!=null){
             g.drawImage(menu.imgMenuBg,0,0,Graphics.TOP|Graphics.LEFT);
                     menu.drawTheTopBand(g);
@@ -8768,7 +8768,7 @@ boolean showHattrick;
                 }
                     }
                 }return;
-                case 12:
+                case TOURNAMENT_RESULT:
                     if(menu.imgMenuBg!=null){
             g.drawImage(menu.imgMenuBg,0,0,Graphics.TOP|Graphics.LEFT);
                     menu.drawTheTopBand(g);
@@ -8882,7 +8882,7 @@ boolean showHattrick;
                     }
             }return;
 
-                case 13:
+                case TOURNAMENT_FIXTURES:
                     g.drawImage(menu.imgMenuBg,0,0,Graphics.TOP|Graphics.LEFT);
                     menu.drawTheTopBand(g);
 
@@ -9308,7 +9308,7 @@ boolean showHattrick;
          g.translate(ttx,tty - 30);
          buttonBack.paint(g);
                     return;
-                case 16:
+                case MATCH_SUMMARY:
                     g.drawImage(menu.imgMenuBg,0,0,Graphics.TOP|Graphics.LEFT);
                     menu.drawTheTopBand(g);
                     g.setColor(0x0D4B75);
@@ -10269,15 +10269,15 @@ boolean showHattrick;
     protected void showNotify() {
 
         // Sound is not resumed in modes 8, 1, 3, 14 and 15.
-        if (GAME_MODE != 8 && GAME_MODE != 1 && GAME_MODE != 3 && GAME_MODE != 14 && GAME_MODE != 15) {
-            if (GAME_MODE == 0) {
+        if (GAME_MODE != AUTOPLAY_BATTING && GAME_MODE != GAME_PLAY && GAME_MODE != GAME_PAUSED && GAME_MODE != BATTING_STATS && GAME_MODE != BOWLING_STATS) {
+            if (GAME_MODE == MENU) {
                 // Sound stays off in this menu state until counter reaches 120. At exactly 120 it
                 // plays, but counter is not clamped.
                 if (menu.MENU_MODE == 0 && counter < 120) {
                     return;
                 }
             }
-            if (GAME_MODE == 0 && menu.fromMode == 3) {
+            if (GAME_MODE == MENU && menu.fromMode == GAME_PAUSED) {
                 if (menu.MENU_MODE == 3 || menu.MENU_MODE == 2) {
                     return;
                 }
@@ -10285,7 +10285,7 @@ boolean showHattrick;
 
             // A larger counter is clamped to 121, so 300 becomes 121, which keeps it past the 120
             // threshold.
-            if (GAME_MODE == 0 && menu.MENU_MODE == 0 && counter > 120) {
+            if (GAME_MODE == MENU && menu.MENU_MODE == 0 && counter > 120) {
                 counter = 121;
             }
             midlet.playSound(7);
@@ -10294,16 +10294,16 @@ boolean showHattrick;
 
     protected void sizeChanged(int w, int h) {
         // A resize during play pauses the game the same way losing focus does.
-        if (GAME_MODE == 1) {
+        if (GAME_MODE == GAME_PLAY) {
             hideNotify();
         }
     }
 
     protected void hideNotify() {
         //Pause game.
-        if (GAME_MODE == 1) {
+        if (GAME_MODE == GAME_PLAY) {
             // Mode 3 is the pause screen, whose buttons are handled in pointerPressed.
-            resetMode(3);
+            resetMode(GAME_PAUSED);
         }
 
 
@@ -10322,10 +10322,10 @@ boolean showHattrick;
         boolean result = false;
 
         switch (GAME_MODE) {
-            case 0:
+            case MENU:
                 menu.pointerPressed(x, y);
                 break;
-            case 1:
+            case GAME_PLAY:
                 if (KEY == 0) {
                     // In BowlingMode 2 the touch point is kept only when no key is latched. In
                     // BowlingMode 1 it is always kept.
@@ -10370,7 +10370,7 @@ boolean showHattrick;
                     result = buttonPause.isPressed(x, y);
                 }
                 break;
-            case 3:
+            case GAME_PAUSED:
                 // While the alert is up, only yes (0), no (1) and cancel (2) are tested. A miss
                 // leaves yesNoIndex unchanged, and the return keeps the pause buttons behind the
                 // alert from taking the touch.
@@ -10432,13 +10432,13 @@ boolean showHattrick;
 
                 break;
 
-            case 4:
-            case 5:
+            case PLAYERS_INITIAL_ENTRY:
+            case PLAYER_EXIT_ENTRY:
                 result = buttonSkip.isPressed(x, y);
                 break;
 
-            case 6:
-            case 14:
+            case BATTING_SCORE_CARD:
+            case BATTING_STATS:
                 // selectIndex 0 shows the player card, so only the other tab can be pressed, and 1
                 // shows the reverse.
                 if (menu.selectIndex == 1) {
@@ -10460,7 +10460,7 @@ boolean showHattrick;
 
                         if (!result) {
 
-                            if (GAME_MODE == 6) {
+                            if (GAME_MODE == BATTING_SCORE_CARD) {
                                 result = buttonContinue.isPressed(x, y);
                                 // This break leaves the switch, so Back is tested only in mode 14.
                                 break;
@@ -10472,8 +10472,8 @@ boolean showHattrick;
                 }
                 break;
 
-            case 7:
-            case 15:
+            case BOWLING_SCORE_CARD:
+            case BOWLING_STATS:
                 if (menu.selectIndex == 1) {
                     result = buttonPlayerCountryTab.isPressed(x, y);
                 }
@@ -10492,7 +10492,7 @@ boolean showHattrick;
                         }
                         if (!result) {
                             // This break leaves the switch, so Back is tested only in mode 15.
-                            if (GAME_MODE == 7) {
+                            if (GAME_MODE == BOWLING_SCORE_CARD) {
                                 result = buttonContinue.isPressed(x, y);
                                 break;
                             }
@@ -10503,18 +10503,18 @@ boolean showHattrick;
                 break;
 
 
-            case 8:
+            case AUTOPLAY_BATTING:
                 // Continue reacts only once autoplay has set isAutoPlayExit.
                 if (isAutoPlayExit) {
                     result = buttonContinue.isPressed(x, y);
                 }
                 break;
 
-            case 9:
+            case FIRST_INNINGS_OVER_SCREEN:
                 result = buttonContinue.isPressed(x, y);
                 break;
 
-            case 10:
+            case QUICKPLAY_RESULT:
                 // The null checks are nested, so a missing button stops all later tests. For
                 // example, a null buttonRestart means no button here is tested. Summary sets
                 // selectIndex 0 and Home sets 1.
@@ -10542,7 +10542,7 @@ boolean showHattrick;
                     }
                 }
                 break;
-            case 12:
+            case TOURNAMENT_RESULT:
                 // Summary sets selectIndex 0 and Continue sets 1. As in mode 10, a null earlier
                 // button skips the rest.
                 if (buttonSelect != null) {
@@ -10570,7 +10570,7 @@ boolean showHattrick;
                 }
                 break;
 
-            case 13:
+            case TOURNAMENT_FIXTURES:
                 result = buttonBack.isPressed(x, y);
                
                 // The touch point is kept here even when Back was hit.
@@ -10579,7 +10579,7 @@ boolean showHattrick;
 
                 break;
 
-            case 16:
+            case MATCH_SUMMARY:
                 if (buttonBack != null) {
                     result = buttonBack.isPressed(x, y);
                     if (!result) {
@@ -10635,11 +10635,11 @@ boolean showHattrick;
 			boolean result = false;
 			switch (GAME_MODE) {
 			
-				case 0 :
+				case MENU :
 					menu.pointerReleased(x, y);
 					break;
 
-				case 1: // Match play
+				case GAME_PLAY: // Match play
 					
 					// Pause is tested first, so a release on it never counts as a swipe or shot.
 					result = buttonPause.isReleased(x, y);
@@ -10732,7 +10732,7 @@ boolean showHattrick;
 										
 					break;
 					
-				case 3: {
+				case GAME_PAUSED: {
 
 					// While the alert shows, only its Yes, No and Cancel buttons are tested, and
 					// each one sends KEY_NUM5.
@@ -10799,8 +10799,8 @@ boolean showHattrick;
 					break;
 				}
 
-				case 4 :	
-				case 5:
+				case PLAYERS_INITIAL_ENTRY :	
+				case PLAYER_EXIT_ENTRY:
 
 					result = buttonSkip.isReleased(x, y);
 					if (result) {
@@ -10809,8 +10809,8 @@ boolean showHattrick;
 
 					break;
 
-				case 6: // Batting Card Screen
-				case 14: { 
+				case BATTING_SCORE_CARD: // Batting Card Screen
+				case BATTING_STATS: { 
 
 					result = buttonPlayerCountryTab.isReleased(x, y);
 					if (result) {
@@ -10845,7 +10845,7 @@ boolean showHattrick;
 					if (!result) {
 
 						// Mode 6 offers Continue; mode 14 offers Back.
-						if (GAME_MODE == 6) {
+						if (GAME_MODE == BATTING_SCORE_CARD) {
 							result = buttonContinue.isReleased(x, y);
 							if (result) {
 								KEY = KEY_RIGHT_SOFT;
@@ -10862,8 +10862,8 @@ boolean showHattrick;
 					break;
 				}
 
-				case 7: // Bowling Card Screen
-				case 15:
+				case BOWLING_SCORE_CARD: // Bowling Card Screen
+				case BOWLING_STATS:
 				{
 
 					result = buttonPlayerCountryTab.isReleased(x, y);
@@ -10894,7 +10894,7 @@ boolean showHattrick;
 
 					if (!result) {
 
-						if (GAME_MODE == 7) {
+						if (GAME_MODE == BOWLING_SCORE_CARD) {
 							result = buttonContinue.isReleased(x, y);
 							if (result) {
 								KEY = KEY_RIGHT_SOFT;
@@ -10911,7 +10911,7 @@ boolean showHattrick;
 					break;
 				}
 
-				case 8: {
+				case AUTOPLAY_BATTING: {
 					if (isAutoPlayExit) {
 						result = buttonContinue.isReleased(x, y);
 						if (result) {
@@ -10921,7 +10921,7 @@ boolean showHattrick;
 					break;
 				}
 
-				case 9: {
+				case FIRST_INNINGS_OVER_SCREEN: {
 
 					result = buttonContinue.isReleased(x, y);
 					if (result) {
@@ -10931,7 +10931,7 @@ boolean showHattrick;
 					break;
 				}
 
-				case 10: { 
+				case QUICKPLAY_RESULT: { 
 					
 					if(buttonRestart !=null){
 						result = buttonRestart.isReleased(x, y);
@@ -10969,7 +10969,7 @@ boolean showHattrick;
 					break;
 				 
 				}
-				case 12: {					 
+				case TOURNAMENT_RESULT: {					 
 					  
 					if(buttonSelect !=null){
 						result = buttonSelect.isReleased(x, y);
@@ -11010,7 +11010,7 @@ boolean showHattrick;
 				}
 				
 				
-				case 13: { // Fixtures Screen
+				case TOURNAMENT_FIXTURES: { // Fixtures Screen
 					result = buttonBack.isReleased(x, y);
 					if (result) {
 						KEY = KEY_LEFT_SOFT;
@@ -11024,7 +11024,7 @@ boolean showHattrick;
 				}
 				
 				
-				case 16: {
+				case MATCH_SUMMARY: {
 					result = buttonBack.isReleased(x, y);
 					if (result) {
 						KEY = KEY_LEFT_SOFT;
@@ -11076,11 +11076,11 @@ boolean showHattrick;
 		switch (GAME_MODE) {
 		
 			
-			case 0:
+			case MENU:
 				menu.pointerDragged(x, y);
 				break;
 				
-			case 1: {
+			case GAME_PLAY: {
 				// the batsman is kept within 25 pixels of the middle
 				if (BowlingMode == 1) {
 					// touchX holds the last drag point, so each call adds only the movement since
@@ -11101,8 +11101,8 @@ boolean showHattrick;
 			break;
 		}
 
-		case 6:
-		case 14: {
+		case BATTING_SCORE_CARD:
+		case BATTING_STATS: {
 			if (menu.selectIndex == 0) {
 				scrollViewPlayerBattingCard.isScrolled(x, y);
 			} else {
@@ -11111,8 +11111,8 @@ boolean showHattrick;
 			break;
 		}
 
-		case 7:
-		case 15: {
+		case BOWLING_SCORE_CARD:
+		case BOWLING_STATS: {
 			if (menu.selectIndex == 0) {
 				scrollViewPlayerBowlingCard.isScrolled(x, y);
 			} else {
@@ -11121,7 +11121,7 @@ boolean showHattrick;
 			break;
 		}
 
-		case 13: {
+		case TOURNAMENT_FIXTURES: {
 			if (touchX > 0) { 
 				// The view moves against the finger: dragging left by 10 raises ttPtrX by 10.
 				ttPtrX = ttPtrX + (touchX - x);
@@ -11165,16 +11165,16 @@ boolean showHattrick;
 
 		// Back is ignored while an alert shows and in modes 4, 5, 10 and 12.
 		if (cmnd == cmdBack && !menu.showTheAlert
-				&& GAME_MODE != 12
-				&& GAME_MODE != 10
-				&& GAME_MODE != 4
-				&& GAME_MODE != 5) {
+				&& GAME_MODE != TOURNAMENT_RESULT
+				&& GAME_MODE != QUICKPLAY_RESULT
+				&& GAME_MODE != PLAYERS_INITIAL_ENTRY
+				&& GAME_MODE != PLAYER_EXIT_ENTRY) {
 
 			KEY = KEY_LEFT_SOFT;
 
 			// In menu mode 1, Back selects item 5 and sends KEY_NUM5 in place of the left soft
 			// key; if the exit alert is up, yesNoIndex is set to 1.
-			if (GAME_MODE == 0) {
+			if (GAME_MODE == MENU) {
 				if (menu.MENU_MODE == 1) {
 					menu.menuSelectIndex = 5;
 					KEY = Canvas.KEY_NUM5;
