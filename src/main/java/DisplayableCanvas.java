@@ -2278,11 +2278,11 @@ boolean showHattrick;
 						// The player's own group side of the final is fixed. The other side is a
 						// random one of that group's two semi-finalists.
 						if (playerCountryIndex < 8) {
-							groupAFianl = (byte) (playerCountryIndex);
+							groupAFianl = playerCountryIndex;
 							groupBFianl = groupBSemiFianl[(Math.abs(rand
 									.nextInt() % 2))];
 						} else {
-							groupBFianl = (byte) (playerCountryIndex);
+							groupBFianl = playerCountryIndex;
 							groupAFianl = groupASemiFianl[(Math.abs(rand
 									.nextInt() % 2))];
 						}
@@ -2290,7 +2290,7 @@ boolean showHattrick;
 						opponentTeam.isPlaying = 0;
 						break;
 					case 3:
-						winnerTeam = (byte) (playerCountryIndex);
+						winnerTeam = playerCountryIndex;
 						break;
 
 					default:
@@ -2303,7 +2303,7 @@ boolean showHattrick;
 				if (matchIndex == 3) {
 
 					if (playerTeam.totalRuns < opponentTeam.totalRuns) {
-						winnerTeam = (byte) opponentCountryIndex;
+						winnerTeam = opponentCountryIndex;
 					}
 					try {
 						imgTournamentWin = Image
