@@ -2542,10 +2542,10 @@ boolean showHattrick;
 					for (byte i = 0; i < playerTeam.playersNames.length; i++) {
 						if (playerTeam.isBowlerType[i] < 3
 								&& playerTeam.givenBalls[i] > 0) {
-							int temp11 = (playerTeam.givenRuns[i] * 300)
+							int economy = (playerTeam.givenRuns[i] * 300)
 									/ playerTeam.givenBalls[i];
-							if (temp11 < tempER) {
-								tempER = temp11;
+							if (economy < tempER) {
+								tempER = economy;
 								bestPlayerBowlerIndex = i;
 							}
 						}
@@ -2558,10 +2558,10 @@ boolean showHattrick;
 					for (byte i = 0; i < opponentTeam.playersNames.length; i++) {
 						if (opponentTeam.isBowlerType[i] < 3
 								&& opponentTeam.givenBalls[i] > 0) {
-							int temp11 = (opponentTeam.givenRuns[i] * 300)
+							int economy = (opponentTeam.givenRuns[i] * 300)
 									/ opponentTeam.givenBalls[i];
-							if (temp11 < tempER) {
-								tempER = temp11;
+							if (economy < tempER) {
+								tempER = economy;
 								bestOppBowlerIndex = i;
 							}
 						}
