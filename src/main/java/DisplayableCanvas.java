@@ -7997,10 +7997,8 @@ boolean showHattrick;
                //Wickets.
                 g.drawImage(imgStumps[keeperStumpFrameNo], stumpX, stumpY, Graphics.TOP | Graphics.LEFT);
 
-                int vv=tempBallAngle ;
-                
 		// Only the part of the boundary ring around the ball's angle is drawn.
-		int b2 = vv /3 - 8;
+		int b2 = tempBallAngle /3 - 8;
 
 		// Adding the length once wraps small negative offsets. For example, tempBallAngle 10 gives
 		// -5, which becomes length-5. An offset below -length would stay negative.
