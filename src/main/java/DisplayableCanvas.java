@@ -7998,33 +7998,33 @@ boolean showHattrick;
                 g.drawImage(imgStumps[keeperStumpFrameNo], stumpX, stumpY, Graphics.TOP | Graphics.LEFT);
 
 		// Only the part of the boundary ring around the ball's angle is drawn.
-		int b2 = tempBallAngle /3 - 8;
+		int pointIndex = tempBallAngle /3 - 8;
 
 		// Adding the length once wraps small negative offsets. For example, tempBallAngle 10 gives
 		// -5, which becomes length-5. An offset below -length would stay negative.
-		if (b2 < 0) {
-			b2 = fourLineX.length + b2;
+		if (pointIndex < 0) {
+			pointIndex = fourLineX.length + pointIndex;
 		}
 
 		int totalLines = 16;
 
 		for( int i = 0; i < totalLines; i++) {
 
-			// Wrapping modulo length-1 keeps b2+1 a valid index, so the loop never draws the
+			// Wrapping modulo length-1 keeps pointIndex+1 a valid index, so the loop never draws the
 			// segment from the last point back to point 0. That closing segment is drawn
 			// separately below.
-			b2 %= fourLineX.length - 1;
+			pointIndex %= fourLineX.length - 1;
 
 			//Four boundary.
 			g.setColor(0xffFFFF);
-			g.drawLine(fourLineX[b2], fourLineY[b2], fourLineX[b2+1], fourLineY[b2+1]);
+			g.drawLine(fourLineX[pointIndex], fourLineY[pointIndex], fourLineX[pointIndex+1], fourLineY[pointIndex+1]);
 			//Inner Four boundary.
 			g.setColor(0x83D283);
-			// The inner ring is indexed with b2 taken from fourLineX, so innerLineX and innerLineY
+			// The inner ring is indexed with pointIndex taken from fourLineX, so innerLineX and innerLineY
 			// must be at least as long as fourLineX.
-			g.drawLine(innerLineX[b2], innerLineY[b2], innerLineX[b2+1], innerLineY[b2+1]);
+			g.drawLine(innerLineX[pointIndex], innerLineY[pointIndex], innerLineX[pointIndex+1], innerLineY[pointIndex+1]);
 			
-			b2++;
+			pointIndex++;
 		}
 
 		//Four boundary.
