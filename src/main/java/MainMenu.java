@@ -465,19 +465,19 @@ public class MainMenu {
 	public void resetMode(int gameMode) {
 		switch (gameMode) {
 			// splash
-			case 0:
+			case SPLASH:
 				{
 					resetSplash();
 				}
 				break;
 			// main menu
-			case 1:
+			case MAIN_MENU:
 				{
 					resetMainMenu();
 				}
 				break;
 			// settings
-			case 2:
+			case SETTINGS:
 				{
 					// ON starts one image width left of the centre and OFF follows it, so the pair
 					// meets at the screen centre. These buttons are rebuilt on every entry.
@@ -509,13 +509,13 @@ public class MainMenu {
 				}
 				break;
 			// help
-			case 3:
+			case HELP:
 				{
 					resetHelp();
 				}
 				break;
 			// feedback menu
-			case 4:
+			case ABOUT:
 				{
 					selectIndex = 0;
 					buttonBack = new Button(0, HEIGHT - dc.buttonHeight,
@@ -549,7 +549,7 @@ public class MainMenu {
 				}
 				break;
 			// message form
-			case 5:
+			case FEEDBACK:
 				{
 					selectIndex = 0;
 					isSent = 0;
@@ -590,7 +590,7 @@ public class MainMenu {
 				break;
 
 			// bat or bowl choice after the toss
-			case 10:
+			case TOSS_RESULT:
 				{
 					// The lists, toss buttons and country tabs are dropped before System.gc(), so
 					// their memory can be reclaimed before the toss animation frames load.
@@ -665,7 +665,7 @@ public class MainMenu {
 					}
 
 					// coming from the toss menu: play the coin animation for the chosen side
-					if (fromMode == 9) {
+					if (fromMode == TOSS) {
 						// selectIndex still holds the heads/tails choice from the toss screen. It
 						// has to be copied here before it is reset to 0 below.
 						tossIndex = (byte) selectIndex;
@@ -681,7 +681,7 @@ public class MainMenu {
 				break;
 
 			// players list
-			case 11:
+			case PLAYERS_LIST:
 				{
 					showTheAutoPlayAlert = false;
 					if (imgTossAnim != null) {
@@ -752,7 +752,7 @@ public class MainMenu {
 					buttonOppCountryTab.textType = 0;
 					buttonOppCountryTab.textAlignMent = 1;
 					// back from editing a player: only refresh the names in the existing lists
-					if (fromMode == 12) {
+					if (fromMode == EDIT_PLAYER) {
 						for (byte i = 0; i < dc.playerTeam.playersNames.length; i++) {
 							if (dc.playerTeam.captainIndex == i)
 								((StringItem) scrollViewPlayersList.datas[i]).str = dc.playerTeam.playersNames[i] + " (c)";
@@ -811,7 +811,7 @@ public class MainMenu {
 				break;
 				
 			// team flag selection
-			case 7:
+			case QUICKPLAY_SELECT_THE_TEAMS:
 				{
 					dc.matchIndex = 0;
 	
@@ -914,7 +914,7 @@ public class MainMenu {
 				}
 				break;
 			// toss
-			case 9:
+			case TOSS:
 				{
 					tossRadius = 0;
 					tossX = WIDTH >> 1;
@@ -1100,7 +1100,7 @@ public class MainMenu {
 				}
 				break;
 			// new tournament
-			case 13:
+			case TOURNAMENT_SELECT_THE_TEAM:
 				{
 					dc.matchIndex = 0;
 					dc.createTheNewTournament();
@@ -1176,7 +1176,7 @@ public class MainMenu {
 				break;
 				
 			// edit player
-			case 12:
+			case EDIT_PLAYER:
 				{
 					
 					if (buttonCancel == null) {
@@ -1340,7 +1340,7 @@ public class MainMenu {
 	{
 		boolean result=false;
 		switch(MENU_MODE){
-		case 1:{
+		case MAIN_MENU:{
 			
 				// The exit alert is checked before the other alert. Both return, so the menu
 				// buttons under an open alert never react.
@@ -1404,7 +1404,7 @@ public class MainMenu {
 		
 		
 		}break;
-		case 2:{
+		case SETTINGS:{
 			// Taps are ignored until dc.counter is positive.
 			if(dc.counter>0){
 				
@@ -1437,7 +1437,7 @@ public class MainMenu {
 
 
 		
-		case 3 : {
+		case HELP : {
 			if (buttonHelpData!=null) {
 				result = buttonHelpData.isPressed(x, y);
 				if(!result){
@@ -1449,7 +1449,7 @@ public class MainMenu {
 			break;
 			
 
-		case 4:{
+		case ABOUT:{
 			
 			result = buttonBack.isPressed(x, y);
 			if(!result){
@@ -1469,7 +1469,7 @@ public class MainMenu {
 		}break;
 		
 		
-		case 5:{
+		case FEEDBACK:{
 		
 			// Once isSent is nonzero, every tap in this mode is ignored.
 			if(isSent!=0){
@@ -1500,7 +1500,7 @@ public class MainMenu {
 			return;
 		}
 		
-		case 12:{
+		case EDIT_PLAYER:{
 			
 			result = buttonCancel.isPressed(x, y);
 			if (!result) {
@@ -1549,7 +1549,7 @@ public class MainMenu {
 		}
 		break;
 			
-		case 7:{
+		case QUICKPLAY_SELECT_THE_TEAMS:{
 			
 			result = buttonLeftArrowToUrFlag.isPressed(x, y);
 			if(!result)
@@ -1572,7 +1572,7 @@ public class MainMenu {
 		}
 		break;
 		
-		case 9:{
+		case TOSS:{
 				
 			result=buttonHead.isPressed(x, y);
 			if(!result)	result=buttonTail.isPressed(x, y);
@@ -1583,7 +1583,7 @@ public class MainMenu {
 		}
 		break;
 		
-		case 10:{
+		case TOSS_RESULT:{
 			// Taps are ignored while the toss animation runs.
 			if(showTheTossAnim)
 				return;
@@ -1603,7 +1603,7 @@ public class MainMenu {
 		break;
 
 
-		case 11:{
+		case PLAYERS_LIST:{
 
 
 			if(showTheAlert)
@@ -1637,7 +1637,7 @@ public class MainMenu {
 		}
 		break;
 		
-		case 13:{
+		case TOURNAMENT_SELECT_THE_TEAM:{
 
 			result=buttonLeftArrowToUrFlag.isPressed(x, y);
 			if(!result)
@@ -1667,7 +1667,7 @@ public class MainMenu {
 		boolean result = false;
 		switch(MENU_MODE){
 
-		case 1 : // main menu screen.
+		case MAIN_MENU : // main menu screen.
 			// While an alert is up, only its own buttons respond and the menu underneath is never
 			// hit-tested.
 			if(showTheExitAlert){
@@ -1738,7 +1738,7 @@ public class MainMenu {
 
 			break;
 
-		case 2: // settings screen
+		case SETTINGS: // settings screen
 
 			// Taps are ignored until dc.counter is above zero; turning sound on sets it to -15,
 			// which blocks the screen again.
@@ -1811,7 +1811,7 @@ public class MainMenu {
 
 			break;
 
-		case 3: // help screen
+		case HELP: // help screen
 
 			result = buttonBack.isReleased(x, y);
 			if(result){
@@ -1822,7 +1822,7 @@ public class MainMenu {
 			}
 
 			break;
-		case 4: // about screen
+		case ABOUT: // about screen
 			result = buttonBack.isReleased(x, y);
 			if(result){
 				input(dc.KEY_LEFT_SOFT);
@@ -1846,7 +1846,7 @@ public class MainMenu {
 				
 			}
 			break;
-		case 5: // feedback screen
+		case FEEDBACK: // feedback screen
 			// Once isSent is non-zero, every tap on the feedback screen is ignored.
 			if(isSent!=0) return;
 			result = buttonName.isReleased(x, y);
@@ -1874,7 +1874,7 @@ public class MainMenu {
 				}
 			}
 			break;
-		case 7: // country and overs selection
+		case QUICKPLAY_SELECT_THE_TEAMS: // country and overs selection
 
 			result = buttonLeftArrowToUrFlag.isReleased(x, y);
 			if(result){
@@ -1949,7 +1949,7 @@ public class MainMenu {
 
 			
 			break;
-		case 9: // head or tail selection
+		case TOSS: // head or tail selection
 
 			result = buttonHead.isReleased(x, y);
 			if(result){
@@ -1974,7 +1974,7 @@ public class MainMenu {
 				}
 			}
 			break;
-		case 10: // bat or bowl selection
+		case TOSS_RESULT: // bat or bowl selection
 			// Taps during the toss animation are consumed without any action.
 			if(showTheTossAnim){
 				result = true;
@@ -2009,7 +2009,7 @@ public class MainMenu {
 			}
 			
 			break;
-		case 11: // players details screen
+		case PLAYERS_LIST: // players details screen
 			if(showTheAlert){
 				// Taps are ignored until dc.counter passes 10; after that any tap sends KEY_NUM5.
 				if(dc.counter>10)
@@ -2075,7 +2075,7 @@ public class MainMenu {
 			}
 			
 			break;
-		case 12: // edit player data screen
+		case EDIT_PLAYER: // edit player data screen
 			result = buttonCancel.isReleased(x, y);
 			if(result){
 				input(dc.KEY_LEFT_SOFT);
@@ -2143,7 +2143,7 @@ public class MainMenu {
 				}
 			}
 			break;
-		case 13: // tournament country and overs selection
+		case TOURNAMENT_SELECT_THE_TEAM: // tournament country and overs selection
 			result = buttonLeftArrowToUrFlag.isReleased(x, y);
 			if(result){
 				// Tournament mode picks only the player's country, so no step over the opponent's
@@ -2186,7 +2186,7 @@ public class MainMenu {
 	}
 
 	protected void pointerDragged(int x, int y) {
-		if (MENU_MODE == 3) {
+		if (MENU_MODE == HELP) {
 			if (buttonHelpData.buttonState == 1) {
 				buttonHelpData.nameY += (y - buttonHelpData.touchY);
 				buttonHelpData.touchY = y;
@@ -2198,7 +2198,7 @@ public class MainMenu {
 					buttonHelpData.nameY = buttonHelpData.y - ((noofline * ds.size[1]) - buttonHelpData.height);
 				}
 			}
-		} else if (MENU_MODE == 11) {
+		} else if (MENU_MODE == PLAYERS_LIST) {
 			// While scrollState is 1, a drag under 3 px from the touch point is ignored, so a tap
 			// is not taken as a scroll.
 			if (scrollViewPlayersList.scrollState == 1 && Math.abs(dc.touchY - y) < 3) {
@@ -2211,7 +2211,7 @@ public class MainMenu {
 			} else {
 				scrollViewOppPlayersList.isScrolled(x, y);
 			}
-		} else if (MENU_MODE == 12) {
+		} else if (MENU_MODE == EDIT_PLAYER) {
 			if (buttonEditPlayerData.buttonState == 1) {
 				buttonEditPlayerData.nameY += (y - buttonEditPlayerData.touchY);
 				buttonEditPlayerData.touchY = y;
@@ -2269,7 +2269,7 @@ public class MainMenu {
 				dc.isMaidenOver = true;
 				dc.matchIndex = 0;
 				DisplayableCanvas.inningsCount = 1;
-				resetMode(7);
+				resetMode(QUICKPLAY_SELECT_THE_TEAMS);
 			}
 			break;
 		case 1:
@@ -2283,17 +2283,17 @@ public class MainMenu {
 				showTheAlert = true;
 			} else {
 				dc.isMaidenOver = true;
-				resetMode(13);
+				resetMode(TOURNAMENT_SELECT_THE_TEAM);
 			}
 			break;
 		case 2:
-			resetMode(2);
+			resetMode(SETTINGS);
 			break;
 		case 3:
-			resetMode(3);
+			resetMode(HELP);
 			break;
 		case 4:
-			resetMode(4);
+			resetMode(ABOUT);
 			break;
 		case 5:
 			showTheExitAlert = true;
@@ -2346,7 +2346,7 @@ public class MainMenu {
 		
 		switch(MENU_MODE){
 			
-		case 1:
+		case MAIN_MENU:
 			
 			if(showTheExitAlert){
 				
@@ -2454,18 +2454,18 @@ public class MainMenu {
 							if(dc.opponentTeam.isPlaying == 2 && dc.playerTeam.isPlaying == 2){
 
 								DisplayableCanvas.inningsCount = 1;
-								resetMode(9);
+								resetMode(TOSS);
 								
 							} else if(dc.opponentTeam.isPlaying == 0 && dc.playerTeam.isPlaying == 0){
 								
 								dc.playerTeam.resetTheRunsAndBowls();
 								dc.opponentTeam.resetTheRunsAndBowls();
 								DisplayableCanvas.inningsCount = 1;
-								resetMode(9);
+								resetMode(TOSS);
 								
-							} else resetMode(11);
+							} else resetMode(PLAYERS_LIST);
 							
-						}else resetMode(11);
+						}else resetMode(PLAYERS_LIST);
 						
 						break;
 						
@@ -2482,8 +2482,8 @@ public class MainMenu {
 						
 						isSaveAndContinue = false;
 						
-						if(selectedGameType == 0)resetMode(7);
-						else resetMode(13);
+						if(selectedGameType == 0)resetMode(QUICKPLAY_SELECT_THE_TEAMS);
+						else resetMode(TOURNAMENT_SELECT_THE_TEAM);
 						
 						break;
 					}
@@ -2518,7 +2518,7 @@ public class MainMenu {
 			
 			break;
 			
-		case 2://Sound settings
+		case SETTINGS://Sound settings
 			
 			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
 
@@ -2537,7 +2537,7 @@ public class MainMenu {
 						fromMode = -1;
 						
 						
-					}else MENU_MODE = 1;
+					}else MENU_MODE = MAIN_MENU;
 				}
 				
 			} else if(KEY == 50){
@@ -2650,7 +2650,7 @@ public class MainMenu {
 			
 			break;
 			
-		case 3://Help
+		case HELP://Help
 			
 			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
 				
@@ -2667,7 +2667,7 @@ public class MainMenu {
 					dc.GAME_MODE = fromMode;
 					fromMode = -1;
 					
-				}else MENU_MODE = 1;
+				}else MENU_MODE = MAIN_MENU;
 				
 			} 
 			else if(KEY == 50){
@@ -2699,13 +2699,13 @@ public class MainMenu {
 			
 			break;
 			
-		case 4://Send the EM
+		case ABOUT://Send the EM
 			
 			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
-				MENU_MODE = 1;
+				MENU_MODE = MAIN_MENU;
 				
 			}else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 || KEY == 53){
-				if(selectIndex == 0)resetMode(5);
+				if(selectIndex == 0)resetMode(FEEDBACK);
 				else if(selectIndex == 1){
 					
 					// The thread sets the static isSent to 3, and the key thread then sleeps 200
@@ -2734,7 +2734,7 @@ public class MainMenu {
 			
 			break;
 			
-		case 5://Query the EMID
+		case FEEDBACK://Query the EMID
 			
 			// Any nonzero isSent, including the -1 set below, ignores all input and skips the
 			// dc.KEY reset.
@@ -2743,7 +2743,7 @@ public class MainMenu {
 			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
 				
 				selectIndex = 0;
-				MENU_MODE = 4;
+				MENU_MODE = ABOUT;
 				
 			}else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35){
 				
@@ -2779,15 +2779,15 @@ public class MainMenu {
 			
 			break;
 			
-		case 7://TD
+		case QUICKPLAY_SELECT_THE_TEAMS://TD
 
 			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
 				
-				resetMode(1);
+				resetMode(MAIN_MENU);
 				
 			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 || KEY == 53 ){
 
-				resetMode(9);
+				resetMode(TOSS);
 				
 			} else if(KEY == 54){
 				
@@ -2847,7 +2847,7 @@ public class MainMenu {
 			
 			break;
 			
-		case 9://DM
+		case TOSS://DM
 			
 			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
 
@@ -2865,8 +2865,8 @@ public class MainMenu {
 					}
 					dc.opponentTeam = null;
 
-					if(selectedGameType == 0)resetMode(7);
-					else resetMode(13);
+					if(selectedGameType == 0)resetMode(QUICKPLAY_SELECT_THE_TEAMS);
+					else resetMode(TOURNAMENT_SELECT_THE_TEAM);
 
 				} 
 
@@ -2875,8 +2875,8 @@ public class MainMenu {
 				System.out.println("EEntered here");
 				
 				// Records the draft screen as the origin before the toss.
-				fromMode = 9;
-				resetMode(10);
+				fromMode = TOSS;
+				resetMode(TOSS_RESULT);
 				
 			} else if(KEY == 52){
 
@@ -2892,14 +2892,14 @@ public class MainMenu {
 			
 			break;
 			
-		case 10://Toss
+		case TOSS_RESULT://Toss
 			
 			// Keys are ignored during the toss animation.
 			if(showTheTossAnim)break;
 
 			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
 
-				resetMode(9);
+				resetMode(TOSS);
 				
 			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 || KEY == 53 ){
 				
@@ -2913,19 +2913,19 @@ public class MainMenu {
 						
 						isSelectedBatting = true;
 						
-						resetMode(11);
+						resetMode(PLAYERS_LIST);
 						
 					} else if(selectIndex == 1){
 						
 						isSelectedBatting = false;
 						
-						resetMode(11);
+						resetMode(PLAYERS_LIST);
 						
 					}
 					
 				} else {
 					
-					resetMode(11);
+					resetMode(PLAYERS_LIST);
 					
 				}
 				
@@ -2945,7 +2945,7 @@ public class MainMenu {
 			
 			break;
 			
-		case 11://TOSS report
+		case PLAYERS_LIST://TOSS report
 			
 			if(showTheAlert){
 				
@@ -2967,7 +2967,7 @@ public class MainMenu {
 
 				// Back to the toss is possible only in the first innings and when the player
 				// team's isPlaying is not 1.
-				if(DisplayableCanvas.inningsCount == 1 && dc.playerTeam.isPlaying != 1)resetMode(10);
+				if(DisplayableCanvas.inningsCount == 1 && dc.playerTeam.isPlaying != 1)resetMode(TOSS_RESULT);
 				
 			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 ){
 
@@ -3037,7 +3037,7 @@ public class MainMenu {
 					if(selectIndex == 0)editedPlayerIndex = playerListSelectIndex;
 					else editedPlayerIndex = opponentListSelectIndex;
 					
-					if(dc.playerTeam.isPlaying != 1)resetMode(12);
+					if(dc.playerTeam.isPlaying != 1)resetMode(EDIT_PLAYER);
 					
 				} else input(dc.KEY_RIGHT_SOFT);
 				
@@ -3146,12 +3146,12 @@ public class MainMenu {
 			
 			break;
 			
-		case 12://TEAM Player Data
+		case EDIT_PLAYER://TEAM Player Data
 			
 			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
 				
-				fromMode = 12;
-				resetMode(11);
+				fromMode = EDIT_PLAYER;
+				resetMode(PLAYERS_LIST);
 
 			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 ){
 				
@@ -3251,8 +3251,8 @@ public class MainMenu {
 				}
 
 				
-				fromMode = 12;
-				resetMode(11);
+				fromMode = EDIT_PLAYER;
+				resetMode(PLAYERS_LIST);
 				
 			} else if(KEY == 50){
 
@@ -3291,15 +3291,15 @@ public class MainMenu {
 			
 			break;
 			
-		case 13://Team
+		case TOURNAMENT_SELECT_THE_TEAM://Team
 			
 			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
 
-				resetMode(1);
+				resetMode(MAIN_MENU);
 				
 			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 || KEY == 53 ){
 
-				resetMode(9);
+				resetMode(TOSS);
 				
 			} else if(KEY == 54){
 				
@@ -3445,7 +3445,7 @@ public class MainMenu {
 	public void run() {
 		switch(MENU_MODE) {
 			
-		case 0:
+		case SPLASH:
 			// splash screen
 			if(dc.counter == 60) {
 				// The reference is dropped before System.gc() so the image memory can be
@@ -3465,12 +3465,12 @@ public class MainMenu {
 				
 				System.gc();
 				
-				resetMode(1);
+				resetMode(MAIN_MENU);
 			}
 
 			break;
 			
-		case 2:
+		case SETTINGS:
 			if(dc.counter < 0 && dc.counter == -1) {
 				if(fromMode == 3 && !nowclicked)
 					break;
@@ -3478,7 +3478,7 @@ public class MainMenu {
 			}
 			break;
 			
-		case 5:
+		case FEEDBACK:
 			// State 11 fires the left soft key by itself after 20 ticks. The break skips the
 			// generic reset below.
 			if(isSent == 11) {
@@ -3495,7 +3495,7 @@ public class MainMenu {
 				isSent = 0;
 			break;
 			
-		case 10:
+		case TOSS_RESULT:
 			// animate the toss
 			if(showTheTossAnim) {
 				// grow the radius
@@ -3541,7 +3541,7 @@ public class MainMenu {
 			}
 			break;
 			
-		case 11:
+		case PLAYERS_LIST:
 			// The plain alert takes priority. The autoplay alert is timed only once it is gone.
 			if(showTheAlert) {
 				// sHow the alert time
@@ -3776,7 +3776,7 @@ public class MainMenu {
      	
      			
             switch(MENU_MODE){
-            case 0:
+            case SPLASH:
             	// Splash sequence: the first logo while dc.counter is below 60, the second until
             	// 120, then the splash image over the two fills.
             	if(dc.counter<60){ //loft
@@ -3794,7 +3794,7 @@ public class MainMenu {
             				Graphics.HCENTER|Graphics.VCENTER);
             	}
             	break;
-            case 1://MAIN_MENU:
+            case MAIN_MENU:
             	g.drawImage(imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
             	drawTheTopBand(g); 
             	
@@ -3887,7 +3887,7 @@ public class MainMenu {
 				}
 				
             	break;
-            case 2://SETTINGS:
+            case SETTINGS:
             	
             	g.drawImage(imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
             	drawTheTopBand(g); 
@@ -3943,7 +3943,7 @@ public class MainMenu {
             	ds.drawString("SOUND",g,0,butSoundon.y-18,1,WIDTH,1);
             	buttonBack.paint(g);	
             	break;
-            case 3://HELP:
+            case HELP:
             	
             	// Nothing is drawn on the help screen until buttonHelpData exists.
             	if(buttonHelpData!=null){
@@ -3969,7 +3969,7 @@ public class MainMenu {
 	            	buttonBack.paint(g);
             	}
             	break;
-            case 4://ABOUT:
+            case ABOUT:
             	g.drawImage(imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
             	drawTheTopBand(g); 
             	ds.drawString("ABOUT",g,0,3,1,WIDTH,1);
@@ -4001,7 +4001,7 @@ public class MainMenu {
             	buttonBack.paint(g);
             	buttonSelect.paint(g);
     			break;
-            case 5://FEEDBACK:
+            case FEEDBACK:
             	g.drawImage(imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
             	drawTheTopBand(g); 
             	ds.drawString("FEEDBACK",g,0,3,1,WIDTH,1);
@@ -4088,7 +4088,7 @@ public class MainMenu {
        
             	break;
 
-            case 7://TEAMSELECTION
+            case QUICKPLAY_SELECT_THE_TEAMS://TEAMSELECTION
             	g.drawImage(imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
             	drawTheTopBand(g); 
             	ds.drawString("TEAM SELECTION",g,0,3,1,WIDTH,1);
@@ -4194,7 +4194,7 @@ public class MainMenu {
             	
             	break;
 
-            case 9: //TOSS
+            case TOSS:
         	g.drawImage(imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
         	drawTheTopBand(g); 
         	ds.drawString("TOSS",g,0,3,1,WIDTH,1);
@@ -4244,7 +4244,7 @@ public class MainMenu {
         	break;
             
 
-            case 10://TOSS RESULT
+            case TOSS_RESULT://TOSS RESULT
             	g.drawImage(imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
             	drawTheTopBand(g); 
             	ds.drawString("TOSS RESULT",g,0,3,1,WIDTH,1);
@@ -4323,7 +4323,7 @@ public class MainMenu {
             	}
             	
             	break;
-            case 11: // PLAYERS LIST
+            case PLAYERS_LIST: // PLAYERS LIST
 
             	g.drawImage(imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
             	drawTheTopBand(g); 
@@ -4369,7 +4369,7 @@ public class MainMenu {
 					ds.drawString(msg, g, WIDTH-114>>1,(HEIGHT>>1)-26,0,114,1);
 			 	}
 				break;
-            case 12: //EDIT PLAYER
+            case EDIT_PLAYER: //EDIT PLAYER
 
             	g.drawImage(imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
             	drawTheTopBand(g); 
@@ -4395,7 +4395,7 @@ public class MainMenu {
             	buttonSave.paint(g);
 				break;
      
-            case 13: // TEAM SELECTION
+            case TOURNAMENT_SELECT_THE_TEAM: // TEAM SELECTION
 
             	g.drawImage(imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
             	drawTheTopBand(g); 
@@ -4446,7 +4446,7 @@ public class MainMenu {
             // three answers (yesNoIndex 0 to 2); elsewhere it shows only the message.
             if(showTheAlert){
 		 		drawTransBg(g);
-		 		if(MENU_MODE==1){
+		 		if(MENU_MODE==MAIN_MENU){
 		 			g.setColor(0x617076);
 					g.fillRect(WIDTH-128>>1, HEIGHT-120>>1, 128, 120);
 					g.setColor(0);
