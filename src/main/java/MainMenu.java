@@ -1758,7 +1758,7 @@ public class MainMenu {
 						if (result) {
 							// nowclicked is only set when this screen was opened from mode 3, and
 							// Back clears it for the same case.
-							if (fromMode == 3) {
+							if (fromMode == DisplayableCanvas.GAME_PAUSED) {
 								nowclicked = true;
 							}
 							onoffBgMusic = true;
@@ -1801,7 +1801,7 @@ public class MainMenu {
 				if(!result){
 					result = buttonBack.isReleased(x, y);
 					if(result){
-						if (fromMode == 3) {
+						if (fromMode == DisplayableCanvas.GAME_PAUSED) {
 							nowclicked = false;
 						}
 						input(dc.KEY_LEFT_SOFT);
@@ -2527,7 +2527,7 @@ public class MainMenu {
 					
 					// When entered from game mode 3, this returns there and clears fromMode.
 					// Otherwise it goes back to the main menu.
-					if (fromMode ==  3){
+					if (fromMode ==  DisplayableCanvas.GAME_PAUSED){
 					
 						nowclicked = false;
 						dc.midlet.stopSound();
@@ -2562,7 +2562,7 @@ public class MainMenu {
 						if(onoffBgMusic ){
 							
 							// nowclicked is set only when this screen was opened from game mode 3.
-							if(fromMode == 3)nowclicked = true;
+							if(fromMode == DisplayableCanvas.GAME_PAUSED)nowclicked = true;
 							
 							dc.midlet.playSound(7); 
 							
@@ -2662,7 +2662,7 @@ public class MainMenu {
 					System.gc();	
 				}
 
-				if (fromMode ==  3){
+				if (fromMode ==  DisplayableCanvas.GAME_PAUSED){
 
 					dc.GAME_MODE = fromMode;
 					fromMode = -1;
@@ -3472,7 +3472,7 @@ public class MainMenu {
 			
 		case SETTINGS:
 			if(dc.counter < 0 && dc.counter == -1) {
-				if(fromMode == 3 && !nowclicked)
+				if(fromMode == DisplayableCanvas.GAME_PAUSED && !nowclicked)
 					break;
 				dc.midlet.playSound(7);
 			}
