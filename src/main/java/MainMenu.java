@@ -459,11 +459,11 @@ public class MainMenu {
     }
 
 	/**
-	 * Builds the buttons, lists and images for gameMode and frees those of other screens to save
+	 * Builds the buttons, lists and images for menuMode and frees those of other screens to save
 	 * memory. Some modes read fields built by earlier ones, such as buttonBack and buttonSelect.
 	 */
-	public void resetMode(int gameMode) {
-		switch (gameMode) {
+	public void resetMode(int menuMode) {
+		switch (menuMode) {
 			// splash
 			case SPLASH:
 				{
@@ -904,7 +904,7 @@ public class MainMenu {
 						buttonLeftArrowToOvers.setXY(buttonLeftArrowToOppFlag.x + 12, buttonOvers.y);
 						buttonRightArrowToOvers.setXY(buttonRightArrowToOppFlag.x - 11, buttonLeftArrowToOvers.y);
 					}
-					dc.loadTheFlags(gameMode);
+					dc.loadTheFlags(menuMode);
 	
 					selectIndex = 0;
 					// The "2" label is only a placeholder; the button always shows the current
@@ -1081,7 +1081,7 @@ public class MainMenu {
 						// Both batsman slots start from the first player for the new match.
 						dc.batsMan1Index = dc.batsMan2Index = 0;
 	
-						dc.loadTheFlags(gameMode);
+						dc.loadTheFlags(menuMode);
 	
 					// keep the background music running if it already plays, otherwise follow the setting
 					if (dc.midlet.player8 != null && dc.midlet.player8.getState() == Player.STARTED) {
@@ -1104,7 +1104,7 @@ public class MainMenu {
 				{
 					dc.matchIndex = 0;
 					dc.createTheNewTournament();
-					dc.loadTheFlags(gameMode);
+					dc.loadTheFlags(menuMode);
 	
 					if (buttonPlay == null) {
 						tempString = "PLAY";
@@ -1165,7 +1165,7 @@ public class MainMenu {
 						buttonRightArrowToOvers.setXY(WIDTH - buttonLeftArrowToOvers.x - buttonLeftArrowToOvers.width, buttonLeftArrowToOvers.y);
 					}
 
-					dc.loadTheFlags(gameMode);
+					dc.loadTheFlags(menuMode);
 	
 					dc.totalOvers = overs[overIndex];
 					buttonOvers.name = dc.totalOvers + "";
@@ -1294,7 +1294,7 @@ public class MainMenu {
 		}
 		// Set only after the setup above. A mode with no case here just switches MENU_MODE without
 		// building anything.
-		MENU_MODE = gameMode;
+		MENU_MODE = menuMode;
 	};
 	byte optionIndex = 0;
 	
