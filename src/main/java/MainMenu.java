@@ -2350,7 +2350,7 @@ public class MainMenu {
 			
 			if(showTheExitAlert){
 				
-				if(KEY == 53){
+				if(KEY == dc.KEY_NUM5){
 					
 					switch(yesNoIndex){
 					
@@ -2383,7 +2383,7 @@ public class MainMenu {
 						break;
 					}
 					
-				} else if(KEY == 52 || KEY == 54){
+				} else if(KEY == dc.KEY_NUM4 || KEY == dc.KEY_NUM6){
 					
 					if(yesNoIndex == 0)yesNoIndex = 1;
 					else yesNoIndex = 0;
@@ -2397,7 +2397,7 @@ public class MainMenu {
 			
 			if(showTheAlert){
 				
-				if(KEY == 53){
+				if(KEY == dc.KEY_NUM5){
 					
 					switch(yesNoIndex){
 					
@@ -2492,24 +2492,24 @@ public class MainMenu {
 					// nothing.
 					showTheAlert = false;
 					
-				} else if(KEY == 54) yesNoIndex = (byte) ((yesNoIndex+1)%3);
-				else if(KEY == 52) yesNoIndex = (byte) ((yesNoIndex+2)%3);
+				} else if(KEY == dc.KEY_NUM6) yesNoIndex = (byte) ((yesNoIndex+1)%3);
+				else if(KEY == dc.KEY_NUM4) yesNoIndex = (byte) ((yesNoIndex+2)%3);
 				
 				// Break, not return: unlike the exit alert, this path still reaches the dc.KEY
 				// reset at the end.
 				break;
 			}
 			
-			if(KEY == 50){
+			if(KEY == dc.KEY_NUM2){
 				
 				// (i+5)%6 steps back one over the six entries, so 0 goes to 5.
 				menuSelectIndex = (menuSelectIndex+5)%6; 
 				
-			} else if(KEY == 56){
+			} else if(KEY == dc.KEY_NUM8){
 				
 				menuSelectIndex = (menuSelectIndex+1)%6;
 				
-			}else if(KEY == 53){
+			}else if(KEY == dc.KEY_NUM5){
 				
 				selection();
 				
@@ -2520,7 +2520,7 @@ public class MainMenu {
 			
 		case SETTINGS://Sound settings
 			
-			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
+			if(KEY == dc.KEY_LEFT_SOFT || KEY == dc.KEY_STAR){
 
 				// While dc.counter is not positive, soft keys and toggles here do nothing.
 				if(dc.counter>0){
@@ -2540,18 +2540,18 @@ public class MainMenu {
 					}else MENU_MODE = MAIN_MENU;
 				}
 				
-			} else if(KEY == 50){
+			} else if(KEY == dc.KEY_NUM2){
 
 				// There are only two options, so up and down both toggle.
 				if(optionIndex == 0)optionIndex = 1;
 				else optionIndex = 0;
 				
-			} else if(KEY == 56){
+			} else if(KEY == dc.KEY_NUM8){
 
 				if(optionIndex == 0)optionIndex = 1;
 				else optionIndex = 0;
 				
-			} else if(KEY == 53){
+			} else if(KEY == dc.KEY_NUM5){
 
 				if(dc.counter>0){
 
@@ -2607,7 +2607,7 @@ public class MainMenu {
 					}
 				}
 				
-			} else if(KEY == 52 || KEY == 54){
+			} else if(KEY == dc.KEY_NUM4 || KEY == dc.KEY_NUM6){
 
 				// Same toggles as key 5, but nowclicked is left unchanged.
 				if(dc.counter>0){
@@ -2652,7 +2652,7 @@ public class MainMenu {
 			
 		case HELP://Help
 			
-			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
+			if(KEY == dc.KEY_LEFT_SOFT || KEY == dc.KEY_STAR){
 				
 				if(buttonHelpData!=null){
 					
@@ -2670,7 +2670,7 @@ public class MainMenu {
 				}else MENU_MODE = MAIN_MENU;
 				
 			} 
-			else if(KEY == 50){
+			else if(KEY == dc.KEY_NUM2){
 				
 				if(buttonHelpData!=null){
 
@@ -2683,7 +2683,7 @@ public class MainMenu {
 				}
 				
 			} 
-			else if(KEY == 56){
+			else if(KEY == dc.KEY_NUM8){
 				
 				if(buttonHelpData!=null){
 
@@ -2701,10 +2701,10 @@ public class MainMenu {
 			
 		case ABOUT://Send the EM
 			
-			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
+			if(KEY == dc.KEY_LEFT_SOFT || KEY == dc.KEY_STAR){
 				MENU_MODE = MAIN_MENU;
 				
-			}else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 || KEY == 53){
+			}else if(KEY == dc.KEY_RIGHT_SOFT || KEY == dc.KEY_POUND || KEY == dc.KEY_NUM5){
 				if(selectIndex == 0)resetMode(FEEDBACK);
 				else if(selectIndex == 1){
 					
@@ -2724,10 +2724,10 @@ public class MainMenu {
 					} catch(Exception e){}
 				}
 				
-			} else if(KEY == 50){
+			} else if(KEY == dc.KEY_NUM2){
 				selectIndex = (selectIndex+1)%2;
 				
-			} else if(KEY == 56){
+			} else if(KEY == dc.KEY_NUM8){
 				selectIndex = (selectIndex+1)%2;
 				
 			} 
@@ -2740,12 +2740,12 @@ public class MainMenu {
 			// dc.KEY reset.
 			if(isSent != 0)return;
 			
-			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
+			if(KEY == dc.KEY_LEFT_SOFT || KEY == dc.KEY_STAR){
 				
 				selectIndex = 0;
 				MENU_MODE = ABOUT;
 				
-			}else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35){
+			}else if(KEY == dc.KEY_RIGHT_SOFT || KEY == dc.KEY_POUND){
 				
 				// All three fields must be non-blank after trim, or nothing happens.
 				if(buttonName.name.trim().length() > 0 && buttonFromAddress.name.trim().length() > 0 && buttonBody.name.trim().length() > 0){
@@ -2763,14 +2763,14 @@ public class MainMenu {
 					}
 				}
 				
-			} else if(KEY == 50){
+			} else if(KEY == dc.KEY_NUM2){
 				// (i+2)%3 steps back one of three fields.
 				selectIndex = (selectIndex+2)%3;
 				
-			} else if(KEY == 56){
+			} else if(KEY == dc.KEY_NUM8){
 				selectIndex = (selectIndex+1)%3;
 				
-			} else if(KEY == 53){
+			} else if(KEY == dc.KEY_NUM5){
 				
 				if(selectIndex == 0)dc.midlet.getTheNameToMail(buttonName.name);
 				else if(selectIndex == 1)dc.midlet.getTheFromAddressToMail(buttonFromAddress.name);
@@ -2781,15 +2781,15 @@ public class MainMenu {
 			
 		case QUICKPLAY_SELECT_THE_TEAMS://TD
 
-			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
+			if(KEY == dc.KEY_LEFT_SOFT || KEY == dc.KEY_STAR){
 				
 				resetMode(MAIN_MENU);
 				
-			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 || KEY == 53 ){
+			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == dc.KEY_POUND || KEY == dc.KEY_NUM5 ){
 
 				resetMode(TOSS);
 				
-			} else if(KEY == 54){
+			} else if(KEY == dc.KEY_NUM6){
 				
 				if(selectIndex == 0){
 					
@@ -2814,7 +2814,7 @@ public class MainMenu {
 					buttonOvers.name = DisplayableCanvas.totalOvers+"";
 				}
 				
-			} else if(KEY == 52){
+			} else if(KEY == dc.KEY_NUM4){
 				
 				if(selectIndex == 0){
 					
@@ -2837,10 +2837,10 @@ public class MainMenu {
 					buttonOvers.name = DisplayableCanvas.totalOvers+"";
 				}
 				
-			} else if(KEY == 50){
+			} else if(KEY == dc.KEY_NUM2){
 				selectIndex = (selectIndex+2)%3;
 				
-			} else if(KEY == 56){
+			} else if(KEY == dc.KEY_NUM8){
 				selectIndex = (selectIndex+1)%3;
 				
 			} 
@@ -2849,7 +2849,7 @@ public class MainMenu {
 			
 		case TOSS://DM
 			
-			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
+			if(KEY == dc.KEY_LEFT_SOFT || KEY == dc.KEY_STAR){
 
 				// Going back is allowed only at match 0, and it discards both teams.
 				if(dc.matchIndex == 0){
@@ -2870,7 +2870,7 @@ public class MainMenu {
 
 				} 
 
-			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 || KEY == 53 ){
+			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == dc.KEY_POUND || KEY == dc.KEY_NUM5 ){
 				
 				System.out.println("EEntered here");
 				
@@ -2878,12 +2878,12 @@ public class MainMenu {
 				fromMode = TOSS;
 				resetMode(TOSS_RESULT);
 				
-			} else if(KEY == 52){
+			} else if(KEY == dc.KEY_NUM4){
 
 				if(selectIndex == 0)selectIndex = 1;
 				else selectIndex = 0;
 				
-			} else if(KEY == 54){
+			} else if(KEY == dc.KEY_NUM6){
 				
 				if(selectIndex == 0)selectIndex = 1;
 				else selectIndex = 0;
@@ -2897,11 +2897,11 @@ public class MainMenu {
 			// Keys are ignored during the toss animation.
 			if(showTheTossAnim)break;
 
-			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
+			if(KEY == dc.KEY_LEFT_SOFT || KEY == dc.KEY_STAR){
 
 				resetMode(TOSS);
 				
-			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 || KEY == 53 ){
+			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == dc.KEY_POUND || KEY == dc.KEY_NUM5 ){
 				
 				DisplayableCanvas.inningsCount = 1;
 				
@@ -2931,12 +2931,12 @@ public class MainMenu {
 				
 				System.out.println("isSelectedBatting==="+isSelectedBatting);
 				
-			} else if(KEY == 52){
+			} else if(KEY == dc.KEY_NUM4){
 
 				if(selectIndex == 0)selectIndex = 1;
 				else selectIndex = 0;
 				
-			} else if(KEY == 54){
+			} else if(KEY == dc.KEY_NUM6){
 				
 				if(selectIndex == 0)selectIndex = 1;
 				else selectIndex = 0;
@@ -2949,7 +2949,7 @@ public class MainMenu {
 			
 			if(showTheAlert){
 				
-				if(KEY == 53)showTheAlert = false;
+				if(KEY == dc.KEY_NUM5)showTheAlert = false;
 				
 				return;
 			}
@@ -2962,14 +2962,14 @@ public class MainMenu {
 				return;
 			}
 			
-			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
+			if(KEY == dc.KEY_LEFT_SOFT || KEY == dc.KEY_STAR){
 
 
 				// Back to the toss is possible only in the first innings and when the player
 				// team's isPlaying is not 1.
 				if(DisplayableCanvas.inningsCount == 1 && dc.playerTeam.isPlaying != 1)resetMode(TOSS_RESULT);
 				
-			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 ){
+			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == dc.KEY_POUND ){
 
 				byte noofbowler = checkTheNoofBowlersInYourTeam();
 				
@@ -3020,17 +3020,17 @@ public class MainMenu {
 					showTheAlert = true;
 				}
 				
-			} else if(KEY == 52){
+			} else if(KEY == dc.KEY_NUM4){
 				
 				if(selectIndex == 0)selectIndex = 1;
 				else selectIndex = 0;
 				
-			} else if(KEY == 54){
+			} else if(KEY == dc.KEY_NUM6){
 				
 				if(selectIndex == 0)selectIndex = 1;
 				else selectIndex = 0;
 				
-			} else if(KEY == 53){//Team players
+			} else if(KEY == dc.KEY_NUM5){//Team players
 				
 				if(DisplayableCanvas.inningsCount == 1){
 
@@ -3041,7 +3041,7 @@ public class MainMenu {
 					
 				} else input(dc.KEY_RIGHT_SOFT);
 				
-			} else if(KEY == 56){
+			} else if(KEY == dc.KEY_NUM8){
 
 				if(DisplayableCanvas.inningsCount != 2 && dc.playerTeam.isPlaying != 1){
 					
@@ -3094,7 +3094,7 @@ public class MainMenu {
 					} 
 				}
 				
-			} else if(KEY == 50){
+			} else if(KEY == dc.KEY_NUM2){
 
 				if(DisplayableCanvas.inningsCount != 2 && dc.playerTeam.isPlaying != 1){
 
@@ -3148,12 +3148,12 @@ public class MainMenu {
 			
 		case EDIT_PLAYER://TEAM Player Data
 			
-			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
+			if(KEY == dc.KEY_LEFT_SOFT || KEY == dc.KEY_STAR){
 				
 				fromMode = EDIT_PLAYER;
 				resetMode(PLAYERS_LIST);
 
-			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 ){
+			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == dc.KEY_POUND ){
 				
 				if(selectIndex == 0){
 
@@ -3254,7 +3254,7 @@ public class MainMenu {
 				fromMode = EDIT_PLAYER;
 				resetMode(PLAYERS_LIST);
 				
-			} else if(KEY == 50){
+			} else if(KEY == dc.KEY_NUM2){
 
 				// itemIndex stays within 0..10. The view shifts 4 lines per step only below item 8
 				// going up, or above item 2 going down, and is clamped as in help.
@@ -3270,7 +3270,7 @@ public class MainMenu {
 
 				setY();
 				
-			} else if(KEY == 56){
+			} else if(KEY == dc.KEY_NUM8){
 				
 				if(itemIndex<10)itemIndex++;
 				
@@ -3284,7 +3284,7 @@ public class MainMenu {
 
 				setY();
 				
-			} else if(KEY == 53){
+			} else if(KEY == dc.KEY_NUM5){
 				
 				actionForEditing(itemIndex);
 			}
@@ -3293,15 +3293,15 @@ public class MainMenu {
 			
 		case TOURNAMENT_SELECT_THE_TEAM://Team
 			
-			if(KEY == dc.KEY_LEFT_SOFT || KEY == 42){
+			if(KEY == dc.KEY_LEFT_SOFT || KEY == dc.KEY_STAR){
 
 				resetMode(MAIN_MENU);
 				
-			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == 35 || KEY == 53 ){
+			} else if(KEY == dc.KEY_RIGHT_SOFT || KEY == dc.KEY_POUND || KEY == dc.KEY_NUM5 ){
 
 				resetMode(TOSS);
 				
-			} else if(KEY == 54){
+			} else if(KEY == dc.KEY_NUM6){
 				
 				// Unlike mode 7, this does not skip the opponent's country.
 				if(selectIndex == 0){
@@ -3315,7 +3315,7 @@ public class MainMenu {
 					buttonOvers.name = DisplayableCanvas.totalOvers+"";
 				}
 				
-			} else if(KEY == 52){
+			} else if(KEY == dc.KEY_NUM4){
 				
 				if(selectIndex == 0){
 					
@@ -3329,12 +3329,12 @@ public class MainMenu {
 					
 				}
 				
-			} else if(KEY == 50){
+			} else if(KEY == dc.KEY_NUM2){
 
 				if(selectIndex == 0)selectIndex = 1;
 				else selectIndex = 0;
 				
-			} else if(KEY == 56){
+			} else if(KEY == dc.KEY_NUM8){
 
 				if(selectIndex == 0)selectIndex = 1;
 				else selectIndex = 0;
