@@ -17,7 +17,7 @@ class StringItem
         this.width = width;
         this.font = font;
         height = SystemFont.findLines(str, font, width) * font.getHeight();
-        alignMent = 1;
+        alignMent = Graphics.HCENTER;
     }
 
     protected void paint(Graphics g)
