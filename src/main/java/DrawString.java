@@ -109,7 +109,7 @@ public class DrawString
                             // by row times cell height, so offset 18 shows column 1, row 2. The
                             // saved clip is restored after each character.
                             g.clipRect(initX, Y, fontWidth[font][val] + 1, size[font * 2 + 1]);
-                            g.drawImage(imgFont[font], initX - (val >> 4) * size[font * 2], Y - (val & 0xf) * size[font * 2 + 1], 20);
+                            g.drawImage(imgFont[font], initX - (val >> 4) * size[font * 2], Y - (val & 0xf) * size[font * 2 + 1], Graphics.TOP | Graphics.LEFT);
                             initX += fontWidth[font][val];
                         } else
                         if(font != 2 && (c[j] == '\u2019' || c[j] == '\u2018' || c[j] == '\u201B'))
@@ -119,7 +119,7 @@ public class DrawString
                             c[j] = '\'';
                             val = c[j] - character1;
                             g.clipRect(initX, Y, fontWidth[font][val] + 1, size[font * 2 + 1]);
-                            g.drawImage(imgFont[font], initX - (val >> 4) * size[font * 2], Y - (val & 0xf) * size[font * 2 + 1], 20);
+                            g.drawImage(imgFont[font], initX - (val >> 4) * size[font * 2], Y - (val & 0xf) * size[font * 2 + 1], Graphics.TOP | Graphics.LEFT);
                             initX += fontWidth[font][val];
                         } else
                         {
