@@ -211,7 +211,7 @@ public class DrawString
                     }
                     catch(Exception e)
                     {
-                        System.out.println((new StringBuffer()).append("cr[index]1:").append(c[index]).toString());
+                        System.out.println("cr[index]1:" + c[index]);
                     }
                     if(count1 == 0 && curWord1 > maxW)
                     {
