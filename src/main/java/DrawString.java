@@ -250,7 +250,7 @@ public class DrawString
 
     static 
     {
-        fontWidth = (new byte[][] {
+        fontWidth = new byte[][] {
             {
                 2, 4, 7, 8, 8, 7, 2, 4, 4, 6, 
                 6, 3, 5, 3, 5, 6, 3, 6, 6, 6, 
@@ -275,6 +275,6 @@ public class DrawString
                 12, 11, 16, 12, 13, 12, 13, 13, 12, 13, 
                 12, 13, 19, 13, 13, 11
             }
-        });
+        };
     }
 }
