@@ -517,9 +517,9 @@ public class WccMidlet extends MIDlet implements CommandListener,PlayerListener 
 
 		if(c == ok && textBox.getString()!= null && textBox.getString().length()>0) {
 			// menu mode 12: name entry, menu mode 5: mail form
-			if(canvas.menu.MENU_MODE == 12){
+			if(canvas.menu.MENU_MODE == canvas.menu.EDIT_PLAYER){
 				canvas.menu.buttonEditName.name = textBox.getString();
-			}else if(canvas.menu.MENU_MODE == 5){
+			}else if(canvas.menu.MENU_MODE == canvas.menu.FEEDBACK){
 				if(canvas.menu.selectIndex == 0)
 					canvas.menu.buttonName.name = textBox.getString();
 				else if(canvas.menu.selectIndex == 1)
