@@ -1375,7 +1375,7 @@ boolean showHattrick;
 			opponentTeam = null;
 
 			System.gc();
-			menu.resetMode(1);
+			menu.resetMode(menu.MAIN_MENU);
 			GAME_MODE = gameMode;
 			break;
 
@@ -7195,12 +7195,12 @@ boolean showHattrick;
 						case 2:
 							menu.fromMode = GAME_PAUSED;
 							GAME_MODE = MENU;
-							menu.resetMode(2);
+							menu.resetMode(menu.SETTINGS);
 							break;
 						case 3:
 							menu.fromMode = GAME_PAUSED;
 							GAME_MODE = MENU;
-							menu.resetMode(3);
+							menu.resetMode(menu.HELP);
 							break;
 						case 4://Setting the save Dialoge
 							menu.loadTheYesNoButton();
@@ -7371,7 +7371,7 @@ boolean showHattrick;
 					else
 						menu.isSelectedBatting = true;
 					isMaidenOver = true;
-					menu.resetMode(11);
+					menu.resetMode(menu.PLAYERS_LIST);
 					GAME_MODE = MENU;
 				}
 				KEY = 0;
@@ -7382,7 +7382,7 @@ boolean showHattrick;
 					isMaidenOver = true;
 					clearTheGame();
 					GAME_MODE = MENU;
-					menu.resetMode(9);
+					menu.resetMode(menu.TOSS);
 				}
 				else if((KEY == KEY_RIGHT_SOFT || KEY == '5'))
 				{
@@ -7424,7 +7424,7 @@ boolean showHattrick;
 							clearTheFlags();
 							clearTheGame();
 							matchIndex++;
-							menu.resetMode(9);
+							menu.resetMode(menu.TOSS);
 							GAME_MODE = MENU;
 						}
 						else
@@ -10271,19 +10271,19 @@ boolean showHattrick;
             if (GAME_MODE == MENU) {
                 // Sound stays off in this menu state until counter reaches 120. At exactly 120 it
                 // plays, but counter is not clamped.
-                if (menu.MENU_MODE == 0 && counter < 120) {
+                if (menu.MENU_MODE == menu.SPLASH && counter < 120) {
                     return;
                 }
             }
             if (GAME_MODE == MENU && menu.fromMode == GAME_PAUSED) {
-                if (menu.MENU_MODE == 3 || menu.MENU_MODE == 2) {
+                if (menu.MENU_MODE == menu.HELP || menu.MENU_MODE == menu.SETTINGS) {
                     return;
                 }
             }
 
             // A larger counter is clamped to 121, so 300 becomes 121, which keeps it past the 120
             // threshold.
-            if (GAME_MODE == MENU && menu.MENU_MODE == 0 && counter > 120) {
+            if (GAME_MODE == MENU && menu.MENU_MODE == menu.SPLASH && counter > 120) {
                 counter = 121;
             }
             midlet.playSound(7);
@@ -11173,7 +11173,7 @@ boolean showHattrick;
 			// In menu mode 1, Back selects item 5 and sends KEY_NUM5 in place of the left soft
 			// key; if the exit alert is up, yesNoIndex is set to 1.
 			if (GAME_MODE == MENU) {
-				if (menu.MENU_MODE == 1) {
+				if (menu.MENU_MODE == menu.MAIN_MENU) {
 					menu.menuSelectIndex = 5;
 					KEY = Canvas.KEY_NUM5;
 					if (menu.showTheExitAlert) {
