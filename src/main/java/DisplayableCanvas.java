@@ -5754,7 +5754,7 @@ boolean showHattrick;
                                         }
                                 }
                             }
-                            else if(batsManShotType == 0 &&(counter & 3) == 0)
+                            else if(batsManShotType == IDLE &&(counter & 3) == 0)
                             {
                                 batsManFrameNo++;
                                 if(batsManFrameNo > batsManIdleFrameOrder.length -1)
@@ -5797,7 +5797,7 @@ boolean showHattrick;
                                                  // for both.
                                                  switch(batsManShotType)
                                                  {
-                                                      case 1:
+                                                      case LATE_CUT:
                                                         if(isRightHandBatsMan)
                                                              collisionWithLateCut();
                                                         else
@@ -5806,38 +5806,38 @@ boolean showHattrick;
                                                         // ground, whatever the collision routine set.
                                                         isLoftShot = false;
                                                         break;
-                                                     case 2:
+                                                     case SWEEP_SHOT:
                                                         if(isRightHandBatsMan)
                                                              collisionWithSweepShot();
                                                         else
                                                             collisionWithLateCut();                                                       
                                                         isLoftShot = false;
                                                         break;
-                                                     case 3:
+                                                     case SQUARE_CUT:
                                                         if(isRightHandBatsMan)
                                                              collisionWithSquareCut();
                                                         else
                                                             collisionWithPullShot();
                                                         break;
-                                                     case 4://When Defence is pressed
+                                                     case DEFENCE_SHOT://When Defence is pressed
                                                         collisionWithDefence();
                                                         break;
-                                                     case 5:
+                                                     case PULL_SHOT:
                                                         if(isRightHandBatsMan)
                                                              collisionWithPullShot();
                                                         else
                                                             collisionWithSquareCut();                                                       
                                                         break;
-                                                     case 6://for OFF DRIVE
+                                                     case OFF_DRIVE://for OFF DRIVE
                                                         if(isRightHandBatsMan)
                                                              collisionWithOffDrive();
                                                         else
                                                             collisionWithOnDrive();
                                                         break;
-                                                     case 7:
+                                                     case STRAIGHT:
                                                         collisionWithStraight();
                                                         break;
-                                                     case 8://for ON DRIVE
+                                                     case ON_DRIVE://for ON DRIVE
                                                         if(isRightHandBatsMan)
                                                              collisionWithOnDrive();
                                                         else
@@ -6372,7 +6372,7 @@ boolean showHattrick;
 			batsMan2FrameNo=0;
 			
 			batsManFrameNo=0;
-			batsManShotType = 0;
+			batsManShotType = IDLE;
 			
 			menu.clearTheMenu();
 			// Mode 2 starts batting, mode 8 starts bowling.
@@ -6585,7 +6585,7 @@ boolean showHattrick;
 					batsMan1Y = batsManY;
 					
 					
-					batsManShotType = 0;	
+					batsManShotType = IDLE;	
 					batsManFrameNo=0;
 					 
 										
@@ -6791,7 +6791,7 @@ boolean showHattrick;
 		public void resetTheShotsFrameWH(){
 
 			switch(batsManShotType){
-			case 0:
+			case IDLE:
 				{
 					batsManNoofFrameNo = 5;					
 					batsManFrameWidth 		= 20;
@@ -6799,7 +6799,7 @@ boolean showHattrick;
 				}
 				break;
 			
-			case 1:
+			case LATE_CUT:
 				{
 					batsManNoofFrameNo = 7;	
 			
@@ -6808,7 +6808,7 @@ boolean showHattrick;
 				}
 				break;
 			
-			case 2:
+			case SWEEP_SHOT:
 				{
 					batsManNoofFrameNo = 7;	
 					
@@ -6817,7 +6817,7 @@ boolean showHattrick;
 				}
 				break;
 				
-			case 3:
+			case SQUARE_CUT:
 				{
 					batsManNoofFrameNo = 6;
 				
@@ -6826,7 +6826,7 @@ boolean showHattrick;
 				}
 				break;
 			
-			case 4:
+			case DEFENCE_SHOT:
 				{
 					batsManNoofFrameNo = 6;
 					
@@ -6835,7 +6835,7 @@ boolean showHattrick;
 				}
 				break;
 			
-			case 5:
+			case PULL_SHOT:
 				{
 					batsManNoofFrameNo = 6;
 					
@@ -6844,7 +6844,7 @@ boolean showHattrick;
 				}
 				break;	
 			
-			case 6:
+			case OFF_DRIVE:
 				{
 					batsManNoofFrameNo = 6;
 					
@@ -6853,7 +6853,7 @@ boolean showHattrick;
 				}
 				break;	
 				
-				case 7:
+				case STRAIGHT:
 				{
 					batsManNoofFrameNo = 7;
 					
@@ -6862,7 +6862,7 @@ boolean showHattrick;
 				}
 				break;
 				
-				case 8:
+				case ON_DRIVE:
 				{
 					batsManNoofFrameNo = 6;
 					
@@ -6966,40 +6966,40 @@ boolean showHattrick;
 					{
 						
 						if(KEY == '1')
-							batsManShotType = 1;
+							batsManShotType = LATE_CUT;
 						else if(KEY == '3')
-							batsManShotType = 2;
+							batsManShotType = SWEEP_SHOT;
 						else if(KEY == '4')
-							batsManShotType = 3;
+							batsManShotType = SQUARE_CUT;
 						else if(KEY == '5' || KEY == '2')
-							batsManShotType = 4;
+							batsManShotType = DEFENCE_SHOT;
 						else if(KEY == '8')
-							batsManShotType = 7;
+							batsManShotType = STRAIGHT;
 						else if(KEY == '6')
-							batsManShotType = 5;
+							batsManShotType = PULL_SHOT;
 						else if(KEY == '7')
-							batsManShotType = 6;
+							batsManShotType = OFF_DRIVE;
 						else if(KEY == '9')
-							batsManShotType = 8;
+							batsManShotType = ON_DRIVE;
 					}
 					else
 					{
 						if(KEY == '3')
-							batsManShotType = 1;
+							batsManShotType = LATE_CUT;
 						else if(KEY == '1')
-							batsManShotType = 2;
+							batsManShotType = SWEEP_SHOT;
 						else if(KEY == '6')
-							batsManShotType = 3;
+							batsManShotType = SQUARE_CUT;
 						else if(KEY == '5' || KEY == '2')
-							batsManShotType = 4;
+							batsManShotType = DEFENCE_SHOT;
 						else if(KEY == '8')
-							batsManShotType = 7;
+							batsManShotType = STRAIGHT;
 						else if(KEY == '4')
-							batsManShotType = 5;
+							batsManShotType = PULL_SHOT;
 						else if(KEY == '9')
-							batsManShotType = 6;
+							batsManShotType = OFF_DRIVE;
 						else if(KEY == '7')
-							batsManShotType = 8;
+							batsManShotType = ON_DRIVE;
 					}
 					
 					// Only a recognised shot moves the ball to mode 3 and restarts the shot
@@ -8079,7 +8079,7 @@ boolean showHattrick;
 		// is 200 - 30 + 7 = 177. A shot type outside 0 to 8 draws nothing.
 		switch(batsManShotType) {
 		
-		case 0:
+		case IDLE:
                         // Only the idle, late cut and square cut poses shift for a left-handed
                         // batsman.
                         if(isRightHandBatsMan){
@@ -8093,7 +8093,7 @@ boolean showHattrick;
                         spriteIdle.paintTheBatsman(g,batsManIdleFrameOrder[batsManFrameNo]);
 			break;
 			
-		case 1:
+		case LATE_CUT:
                      if(isRightHandBatsMan){
                        spriteLateCut.setXandY(batsManX-(batsManFrameWidth>>1) -8, batsManY-(batsManFrameHeight>>1)-5);
                        spriteLateCut.paintTheBatsman(g,batsManFrameNo);
@@ -8105,12 +8105,12 @@ boolean showHattrick;
              
 			break;
 			
-		case 2:
+		case SWEEP_SHOT:
                         spriteSweepShot.setXandY(batsManX-(batsManFrameWidth>>1) + 2, batsManY-(batsManFrameHeight>>1) + 2);
                         spriteSweepShot.paintTheBatsman(g,batsManFrameNo);
 			break;
 			
-		case 3:
+		case SQUARE_CUT:
                     if(isRightHandBatsMan){
                         spriteSquareCut.setXandY(batsManX-(batsManFrameWidth>>1) -2, batsManY-(batsManFrameHeight>>1) -5);
                         spriteSquareCut.paintTheBatsman(g,batsManFrameNo);
@@ -8120,27 +8120,27 @@ boolean showHattrick;
                     }
 			break;
 			
-		case 4:
+		case DEFENCE_SHOT:
                         spriteDefenceShot.setXandY(batsManX-(batsManFrameWidth>>1)+5, batsManY-(batsManFrameHeight>>1)+5);
                         spriteDefenceShot.paintTheBatsman(g,batsManFrameNo);
 			break;
 			
-		case 5:
+		case PULL_SHOT:
                         spritePullShot.setXandY(batsManX-(batsManFrameWidth>>1)+5, batsManY-(batsManFrameHeight>>1));
                         spritePullShot.paintTheBatsman(g,batsManFrameNo);
 			break;
 			
-		case 6:
+		case OFF_DRIVE:
                         spriteOffDrive.setXandY(batsManX-(batsManFrameWidth>>1)+5, batsManY-(batsManFrameHeight>>1));
                         spriteOffDrive.paintTheBatsman(g,batsManFrameNo);
 			break;
 			
-		case 7:
+		case STRAIGHT:
                         spriteStraightShot.setXandY(batsManX-(batsManFrameWidth>>1)+5, batsManY-(batsManFrameHeight>>1));
                         spriteStraightShot.paintTheBatsman(g,batsManFrameNo);
     			break;
 		
-		case 8:
+		case ON_DRIVE:
                         spriteOnDrive.setXandY(batsManX-(batsManFrameWidth>>1)+5, batsManY-(batsManFrameHeight>>1)-5);
                         spriteOnDrive.paintTheBatsman(g,batsManFrameNo);
 			break;
@@ -9574,7 +9574,7 @@ boolean showHattrick;
                     }
         }
                 }
-                else if(batsManShotType!=0&&batsManFrameNo>batsManNoofFrameNo-1){
+                else if(batsManShotType!=IDLE&&batsManFrameNo>batsManNoofFrameNo-1){
                     // After a shot's last frame with no run available, the striker stands in the
                     // runner pose.
                     if(batsMan1Direction==1){
