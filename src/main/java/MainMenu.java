@@ -3187,8 +3187,8 @@ public class MainMenu {
 						
 					} else {
 						
-						// A new keeper is first given bowler type 3. The write at 866 then
-						// replaces that, so the order matters.
+						// A new keeper is first given bowler type 3. The isBowlerType write below
+						// then replaces that, so the order matters.
 						if(team_keeperIndex > -1){
 							
 							dc.playerTeam.keeperIndex = editedPlayerIndex;
