@@ -57,6 +57,8 @@ public class TournamentTest {
     static int bowlFirstToTheChase() {
         Phone.tossToPlayersList(false);
         Phone.key(Phone.SELECT);
+        // isAutoPlayExit still holds the last innings' end until the new innings clears it
+        Phone.waitFor("the opponent's innings", () -> c.GAME_MODE == 8 && !c.isAutoPlayExit);
         Phone.waitFor("the opponent's innings to end", () -> c.GAME_MODE == 8 && c.isAutoPlayExit);
         int target = c.runs;
         Phone.key(Phone.SELECT);
@@ -251,7 +253,7 @@ public class TournamentTest {
         int target = bowlFirstToTheChase();
         c.ballNo = 11;
         scoreWhileTheBallIsDead(11, target);
-        assertEquals("the tournament result", 12, c.GAME_MODE);
+        Phone.waitFor("the tournament result", () -> c.GAME_MODE == 12);
         assertEquals("a tie", DisplayableCanvas.opponentTeam.totalRuns, DisplayableCanvas.playerTeam.totalRuns);
         String text = screenText();
         assertTrue(text, text.contains("MATCH TIE") && text.contains("Congrats! You entered to Quarter Finals."));
