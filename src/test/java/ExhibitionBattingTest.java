@@ -148,8 +148,7 @@ public class ExhibitionBattingTest {
         Phone.waitFor("the players list, now bowling", () -> c.GAME_MODE == 0 && Phone.menu().MENU_MODE == 11
                 && !Phone.menu().isSelectedBatting);
         Phone.key(Phone.SELECT);
-        Phone.waitFor("the opponent's innings", () -> c.GAME_MODE == 8);
-        Phone.waitFor("CONTINUE", () -> c.isAutoPlayExit);
+        Phone.opponentsInnings();
         assertTrue("the opponent batted", c.ballNo > 0);
         if (c.runs > target)
             assertTrue("stopped on the ball that passed " + target + ": " + c.runs, c.runs <= target + 6);

@@ -155,6 +155,15 @@ class Phone {
         }
     }
 
+    /**
+     * Waits through the innings the game plays for the opponent (mode 8) to its end, where CONTINUE acts.
+     * isAutoPlayExit still holds the last innings' end until the new innings clears it.
+     */
+    static void opponentsInnings() {
+        waitFor("the opponent's innings", () -> canvas.GAME_MODE == 8 && !canvas.isAutoPlayExit);
+        waitFor("the opponent's innings to end", () -> canvas.GAME_MODE == 8 && canvas.isAutoPlayExit);
+    }
+
     /** From the players list to the striker's stance, passing the incoming batsmen and the cards. */
     static void toTheCrease() {
         DisplayableCanvas c = canvas;

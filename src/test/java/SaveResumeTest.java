@@ -32,9 +32,7 @@ public class SaveResumeTest {
         Phone.key(Phone.SELECT);
         Phone.tossToPlayersList(false);
         Phone.key(Phone.SELECT);
-        // isAutoPlayExit still holds the last innings' end until the new innings clears it
-        Phone.waitFor("the opponent's innings", () -> c.GAME_MODE == 8 && !c.isAutoPlayExit);
-        Phone.waitFor("the opponent's innings to end", () -> c.GAME_MODE == 8 && c.isAutoPlayExit);
+        Phone.opponentsInnings();
     }
 
     /** EXHIBITION with a saved game: the offer, answered YES (0) or NO (1). */

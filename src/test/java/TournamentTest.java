@@ -57,9 +57,7 @@ public class TournamentTest {
     static int bowlFirstToTheChase() {
         Phone.tossToPlayersList(false);
         Phone.key(Phone.SELECT);
-        // isAutoPlayExit still holds the last innings' end until the new innings clears it
-        Phone.waitFor("the opponent's innings", () -> c.GAME_MODE == 8 && !c.isAutoPlayExit);
-        Phone.waitFor("the opponent's innings to end", () -> c.GAME_MODE == 8 && c.isAutoPlayExit);
+        Phone.opponentsInnings();
         int target = c.runs;
         Phone.key(Phone.SELECT);
         Phone.waitFor("TARGET", () -> c.GAME_MODE == 9);
